@@ -1,0 +1,16 @@
+package app.cache
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadPagesTask(
+    receiver: DownloadListViewModel,
+    positionHolder: Int,
+) {
+    // The loader result is always passed on; there is no null check here.
+    receiver.statuses.e(
+        withContext(Dispatchers.Default) {
+            DownloadsMediaLoader(receiver, positionHolder)
+        },
+    )
+}

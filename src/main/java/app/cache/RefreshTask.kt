@@ -1,0 +1,17 @@
+package app.cache
+
+import app.model.MediaItem
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.util.ArrayList
+
+suspend fun refreshTask(
+    onComplete: () -> Unit,
+    arr: ArrayList<MediaItem>,
+) {
+    withContext(Dispatchers.Default) {
+        DeleteStatusesTask(arr)
+    }
+    // Runs only after deletion returns, on the caller's dispatcher.
+    onComplete()
+}

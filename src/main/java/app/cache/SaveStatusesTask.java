@@ -1,0 +1,68 @@
+package app.cache;
+
+import android.app.Application;
+import android.os.Build;
+
+import java.util.ArrayList;
+
+import collections.ListUtils;
+import coroutines.SuspendBlock;
+import data.MediaItem;
+import functions.Callable2;
+import lang.UnitResult;
+import runtime.Resumable;
+import sorting.MediaComparator;
+import support.Helpers;
+
+public final class SaveStatusesTask extends SuspendBlock implements Callable2 {
+
+   public final ArrayList<MediaItem> list;
+   public final StatusListViewModel viewModel;
+
+   public SaveStatusesTask(ArrayList<MediaItem> list, StatusListViewModel viewModel, Resumable continuation) {
+      super(2, continuation);
+      this.list = list;
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Resumable create(Object value, Resumable continuation) {
+      return new SaveStatusesTask(this.list, this.viewModel, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // invoke always returns Unit and discards the value from invokeSuspend.
+      SaveStatusesTask task = (SaveStatusesTask) this.create(scope, (Resumable) continuation);
+      UnitResult unit = UnitResult.INSTANCE;
+      task.invokeSuspend(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Helpers.throwOnFailure(result);
+      int sdkInt = Build.VERSION.SDK_INT;
+      ArrayList<MediaItem> list = this.list;
+      // The comparator depends on the API level, 5 from 30 upward and 6 below. Lists of one item
+      // or fewer are not sorted.
+      if (sdkInt >= 30) {
+         if (list.size() > 1) {
+            ListUtils.sortWith(list, new MediaComparator(5));
+         }
+      } else if (list.size() > 1) {
+         ListUtils.sortWith(list, new MediaComparator(6));
+      }
+
+      // Items are processed in sorted order, one call per item, using the application context.
+      for (MediaItem item : list) {
+         Application application = this.viewModel.application;
+         com.bumptech.glide.d_2.e0(application, item);
+      }
+
+      // The caller's list is emptied afterwards, so running the task again on the same list does
+      // nothing.
+      list.clear();
+      return UnitResult.INSTANCE;
+   }
+}

@@ -1,0 +1,43 @@
+package app.cache;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.U_2;
+
+import builders.CoroutineBuilders;
+import concurrent.LaunchedJob;
+import data.SourceType;
+import dispatch.MainLoader;
+import runtime.RuntimeHelpers;
+import scopes.ClosingScope;
+
+public final class StatusListViewModel extends AndroidViewModel {
+
+   public LaunchedJob job;
+   public final Application application;
+   public final E_2 statuses;
+
+   public StatusListViewModel(Application application, SourceType fragmentType) {
+      super(application);
+      this.application = application;
+      this.statuses = new E_2();
+      // The first load uses filter 1, which keeps every type.
+      this.loadStatuses(1);
+   }
+
+   /**
+    * Any running load is cancelled first, so only the load for the latest filter continues.
+    */
+   public final void loadStatuses(int filterType) {
+      LaunchedJob previous = this.job;
+      if (previous != null) {
+         RuntimeHelpers.cancel(previous);
+      }
+
+      // The job runs in the view model's scope and ends when the view model is cleared.
+      ClosingScope scope = U_2.e(this);
+      this.job = CoroutineBuilders.launch(scope, MainLoader.dispatcher, new StatusLoadTask(this, filterType, null), 2);
+   }
+}

@@ -1,0 +1,105 @@
+package app.gallery;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.Toast;
+
+import app.ui.media.MediaAdapter;
+import config.PackageSelector;
+import permissions.DismissListener;
+import util.ColumnCounter;
+
+/**
+ * One listener type serves three buttons, picked by action: 0 asks to delete, 1 shares the
+ * selected files, and any other value shares them with the package chosen in PackageSelector.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final MediaGridFragment fragment;
+
+    public ActionClickListener(MediaGridFragment mediaGridFragment, int action) {
+        this.action = action;
+        this.fragment = mediaGridFragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        int action = this.action;
+        MediaGridFragment mediaGridFragment = this.fragment;
+        int index = MediaGridFragment.ZERO_INDEX;
+        switch (action) {
+            case 0:
+                B3.h_2.j("this$0", mediaGridFragment);
+                // Each action does nothing unless loading is true, whatever the name suggests.
+                if (mediaGridFragment.loading.get()) {
+                    MediaAdapter mediaAdapter = mediaGridFragment.imageAdapter;
+                    if (mediaAdapter == null) {
+                        B3.h_2.F("imageAdapter");
+                        throw null;
+                    }
+                    if (mediaAdapter.selectedItems.isEmpty()) {
+                        // An empty selection only shows a short toast, since duration 0 is
+                        // Toast.LENGTH_SHORT.
+                        Toast.makeText(mediaGridFragment.S(), mediaGridFragment.q(R.string.selectFile), 0).show();
+                    } else {
+                        // Ask for confirmation before deleting
+                        i.q_2 alertDialogBuilder = new i.q_2(mediaGridFragment.S());
+                        i.m_2 alertDialogParams = alertDialogBuilder.a;
+                        alertDialogParams.d = alertDialogParams.a.getText(R.string.delete);
+                        alertDialogParams.f = mediaGridFragment.q(R.string.message);
+                        // Nothing is removed in this listener. The OK button's handler receives
+                        // the fragment, and Cancel only dismisses.
+                        alertDialogBuilder.f(mediaGridFragment.q(R.string.okay), new C1.g_2(3, mediaGridFragment));
+                        alertDialogBuilder.e(mediaGridFragment.q(R.string.cancel), new DismissListener(2));
+                        alertDialogBuilder.create().show();
+                    }
+                }
+                break;
+            case 1:
+                B3.h_2.j("this$0", mediaGridFragment);
+                if (mediaGridFragment.loading.get()) {
+                    MediaAdapter mediaAdapter2 = mediaGridFragment.imageAdapter;
+                    if (mediaAdapter2 == null) {
+                        B3.h_2.F("imageAdapter");
+                        throw null;
+                    }
+                    if (mediaAdapter2.selectedItems.isEmpty()) {
+                        Toast.makeText(mediaGridFragment.S(), mediaGridFragment.q(R.string.selectFile), 0).show();
+                    } else {
+                        Context context = mediaGridFragment.S();
+                        MediaAdapter mediaAdapter3 = mediaGridFragment.imageAdapter;
+                        if (mediaAdapter3 != null) {
+                            ColumnCounter.shareFiles(context, mediaAdapter3.selectedItems);
+                        } else {
+                            B3.h_2.F("imageAdapter");
+                            throw null;
+                        }
+                    }
+                }
+                break;
+            // Every action other than 0 and 1 lands here, not only 2.
+            default:
+                B3.h_2.j("this$0", mediaGridFragment);
+                if (mediaGridFragment.loading.get()) {
+                    MediaAdapter mediaAdapter4 = mediaGridFragment.imageAdapter;
+                    if (mediaAdapter4 == null) {
+                        B3.h_2.F("imageAdapter");
+                        throw null;
+                    }
+                    if (mediaAdapter4.selectedItems.isEmpty()) {
+                        Toast.makeText(mediaGridFragment.S(), mediaGridFragment.q(R.string.selectFile), 0).show();
+                    } else {
+                        Context context2 = mediaGridFragment.S();
+                        MediaAdapter mediaAdapter5 = mediaGridFragment.imageAdapter;
+                        if (mediaAdapter5 != null) {
+                            ColumnCounter.shareFilesWith(context2, mediaAdapter5.selectedItems, PackageSelector.getInstance().getSelected());
+                        } else {
+                            B3.h_2.F("imageAdapter");
+                            throw null;
+                        }
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.gallery
+
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import app.model.MediaItem
+import com.branetia.whats.deleted.FragmentType
+import java.util.concurrent.atomic.AtomicBoolean
+
+open class BaseMediaFragment : Fragment() {
+    val loading = AtomicBoolean(false)
+
+    lateinit var fragmentType: FragmentType
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Without arguments fragmentType stays unset, and reading it throws
+        // UninitializedPropertyAccessException.
+        arguments?.let {
+            fragmentType = it.getSerializable("fragment_type") as FragmentType
+        }
+    }
+
+    /**
+     * These hooks do nothing by default; subclasses override the ones they need.
+     */
+    open fun onMediaTitleChanged(title: String) {}
+
+    open fun onMediaRefresh() {}
+
+    open fun onFileDetailReady(fileDetail: MediaItem) {}
+
+    open fun onMediaDeleted() {}
+
+    companion object {
+        const val TAG_FLAG = 0
+    }
+}

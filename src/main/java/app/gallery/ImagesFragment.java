@@ -1,0 +1,516 @@
+package app.gallery;
+
+import callbacks.RefreshListener;
+
+import recycler.LayoutManager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.b0;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.branetia.whats.deleted.R;
+import com.branetia.whats.deleted.ui.activities.MainActivity;
+
+import compat.MainActivityCallback;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.menu.HostActivityBase;
+import app.menu.ProviderLambda;
+import app.cache.StatusListViewModel;
+import app.ui.media.ImageAdapterCallback;
+import app.ui.media.MediaAdapter2;
+import datastore.core.CallbackHandler;
+import media.ImageLoadObserver;
+import preferences.ScrollStateListener;
+import appbar.ActionBarHandle;
+import selector.PackageSelector;
+import common.AppConstants;
+import common.GridSpacingDecoration;
+import common.MediaItem;
+import grid.ColumnCounter;
+import databinding.ButtonsBinding;
+import databinding.DocumentBinding;
+import runtime.LazyHolder;
+import runtime.LazyInitializer;
+import util.Helpers;
+import internal.Intrinsics;
+import reflect.ClassReference;
+
+/**
+ * Shows the image grid for the current status list. It also receives adapter callbacks as the
+ * ImageAdapterCallback. Every view access goes through binding, which is only set in onCreateView,
+ * so any method here called before that throws an uninitialized-property exception.
+ */
+public final class ImagesFragment extends BaseMediaFragment implements ImageAdapterCallback {
+    public static final int DEFAULT_FILTER = 0;
+    public DocumentBinding binding;
+    public MediaAdapter2 imageAdapter;
+    public final LazyHolder lazyHolder;
+    public final b0 viewModel$delegate;
+
+    /**
+     * Only wires up lazy providers. The view model is resolved on first getValue(), not here. No
+     * view is touched because none exists yet.
+     */
+    public ImagesFragment() {
+        ListenerHost listenerHost = new ListenerHost(this, 2);
+        this.lazyHolder = new LazyHolder(listenerHost);
+        ListenerHost listenerHost2 = new ListenerHost(this, 0);
+        ProviderLambda providerLambda = new ProviderLambda(1, this);
+        LazyInitializer lazy = Helpers.createLazy(new ScrollStateListener(providerLambda, 1));
+        this.viewModel$delegate = com.bumptech.glide.c_2.p(this, ClassReference.of(StatusListViewModel.class), new StoreOwnerProvider(lazy, 0), new FactoryProvider(lazy, 0), listenerHost2);
+    }
+
+    /**
+     * Inflates the layout and checks that every required child exists before anything else runs.
+     * Views inside the buttons container are checked against that container. All other views are
+     * checked against the inflated root.
+     */
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        View inflate = layoutInflater.inflate(2131558463, viewGroup, false);
+        // i holds the id currently being checked, so a failure message names the first missing
+        // view in the root.
+        int i = R.id.buttons;
+        View findViewById = Helpers.findViewById(inflate, R.id.buttons);
+        if (findViewById != null) {
+            // i2 does the same for children of the buttons container, so that failure names a view
+            // inside the container.
+            int i2 = R.id.button;
+            MaterialButton materialButton = (MaterialButton) Helpers.findViewById(findViewById, R.id.button);
+            if (materialButton != null) {
+                i2 = R.id.button_1;
+                MaterialButton materialButton2 = (MaterialButton) Helpers.findViewById(findViewById, R.id.button_1);
+                if (materialButton2 != null) {
+                    i2 = R.id.button_2;
+                    MaterialButton materialButton3 = (MaterialButton) Helpers.findViewById(findViewById, R.id.button_2);
+                    if (materialButton3 != null) {
+                        i2 = R.id.check_box;
+                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) Helpers.findViewById(findViewById, R.id.check_box);
+                        if (materialCheckBox != null) {
+                            // The buttons binding is built before the outer views are checked. A
+                            // missing outer view still ends in the throw further down.
+                            ButtonsBinding buttonsBinding = new ButtonsBinding(materialButton, materialButton2, materialButton3, materialCheckBox, (ConstraintLayout) findViewById);
+                            i = R.id.day;
+                            // The day, images and month buttons are only checked for presence and
+                            // are not stored in the binding. getFilterType compares checked ids
+                            // against them.
+                            if (((Button) Helpers.findViewById(inflate, R.id.day)) != null) {
+                                i = R.id.images;
+                                if (((Button) Helpers.findViewById(inflate, R.id.images)) != null) {
+                                    i = R.id.month;
+                                    if (((Button) Helpers.findViewById(inflate, R.id.month)) != null) {
+                                        i = R.id.fab;
+                                        FloatingActionButton floatingActionButton = (FloatingActionButton) Helpers.findViewById(inflate, R.id.fab);
+                                        if (floatingActionButton != null) {
+                                            i = R.id.loading;
+                                            ImageView imageView = (ImageView) Helpers.findViewById(inflate, R.id.loading);
+                                            if (imageView != null) {
+                                                i = R.id.progress_bar;
+                                                ProgressBar progressBar = (ProgressBar) Helpers.findViewById(inflate, R.id.progress_bar);
+                                                if (progressBar != null) {
+                                                    i = R.id.recyclerView;
+                                                    RecyclerView recyclerView = (RecyclerView) Helpers.findViewById(inflate, R.id.recyclerView);
+                                                    if (recyclerView != null) {
+                                                        i = R.id.swipe_refresh;
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) Helpers.findViewById(inflate, R.id.swipe_refresh);
+                                                        if (swipeRefreshLayout != null) {
+                                                            i = R.id.toggle_group;
+                                                            MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) Helpers.findViewById(inflate, R.id.toggle_group);
+                                                            if (materialButtonToggleGroup != null) {
+                                                                // The binding must be assigned before setupToolbar
+                                                                // and the wiring below, because each later step
+                                                                // reads this.binding.
+                                                                this.binding = new DocumentBinding((ConstraintLayout) inflate, buttonsBinding, floatingActionButton, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
+                                                                setupToolbar();
+                                                                recyclerView.setLayoutManager(new GridLayoutManager());
+                                                                DocumentBinding documentBinding = this.binding;
+                                                                if (documentBinding == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                // Spacing uses the span count from ColumnCounter
+                                                                // once, when the view is created.
+                                                                documentBinding.recyclerView.g(new GridSpacingDecoration(ColumnCounter.getSpanCount()));
+                                                                Context context = requireContext();
+                                                                AtomicBoolean atomicBoolean = this.loading;
+                                                                // The adapter gets the fragment's own loading
+                                                                // AtomicBoolean, so both read and write the same
+                                                                // flag.
+                                                                recyclerView.setAdapter(this.imageAdapter = new MediaAdapter2(context, atomicBoolean));
+                                                                // The view starts with the loading image shown and
+                                                                // the swipe layout gone.
+                                                                setLoading(true);
+                                                                StatusListViewModel statusListViewModel = (StatusListViewModel) this.viewModel$delegate.getValue();
+                                                                // Observed with the view's lifecycle owner, so the
+                                                                // observer is removed when the view is destroyed
+                                                                // rather than when the fragment is.
+                                                                statusListViewModel.statusesLiveData.d(getViewLifecycleOwner(), new ImageLoadObserver(1, new CallbackHandler(3, this)));
+                                                                DocumentBinding documentBinding2 = this.binding;
+                                                                if (documentBinding2 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                documentBinding2.swipeRefresh.setOnRefreshListener(new RefreshListener(3, this));
+                                                                MediaAdapter2 mediaAdapter = this.imageAdapter;
+                                                                if (mediaAdapter == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
+                                                                    throw null;
+                                                                }
+                                                                // Set only after the adapter exists. Selection and
+                                                                // detail callbacks then arrive on this fragment.
+                                                                mediaAdapter.listener = this;
+                                                                DocumentBinding documentBinding3 = this.binding;
+                                                                if (documentBinding3 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                // Unchecked before the listener is attached, so this
+                                                                // reset never fires the listener.
+                                                                documentBinding3.buttons.checkBox.setChecked(false);
+                                                                DocumentBinding documentBinding4 = this.binding;
+                                                                if (documentBinding4 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                documentBinding4.buttons.checkBox.setOnCheckedChangeListener(new com.google.android.material.chip.a(1, this));
+                                                                DocumentBinding documentBinding5 = this.binding;
+                                                                if (documentBinding5 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                documentBinding5.fab.setOnClickListener(new ImageClickListener(this, 0));
+                                                                // Needs the binding, so it runs only after the
+                                                                // binding is assigned above.
+                                                                updateIcon();
+                                                                DocumentBinding documentBinding6 = this.binding;
+                                                                if (documentBinding6 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                documentBinding6.buttons.button1.setOnClickListener(new ImageClickListener(this, 1));
+                                                                DocumentBinding documentBinding7 = this.binding;
+                                                                if (documentBinding7 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                documentBinding7.buttons.button2.setOnClickListener(new ImageClickListener(this, 2));
+                                                                DocumentBinding documentBinding8 = this.binding;
+                                                                if (documentBinding8 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                documentBinding8.buttons.button.setOnClickListener(new ImageClickListener(this, 3));
+                                                                DocumentBinding documentBinding9 = this.binding;
+                                                                if (documentBinding9 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                documentBinding9.toggleGroup.G.add(new ToggleSelectionListener(this, 0));
+                                                                DocumentBinding documentBinding10 = this.binding;
+                                                                if (documentBinding10 == null) {
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                ConstraintLayout constraintLayout = documentBinding10.root;
+                                                                Intrinsics.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+                                                                return constraintLayout;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // Reached when a required child of the root is missing. i names that
+                            // view.
+                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                        }
+                    }
+                }
+            }
+            // Reached when a child of the buttons container is missing. The name comes from i2 and
+            // the container's resources.
+            throw new NullPointerException("Missing required view with ID: ".concat(findViewById.getResources().getResourceName(i2)));
+        }
+        // Reached when the buttons container itself is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    /**
+     * Only marks the fragment as destroyed.
+     */
+    @Override
+    public final void onDestroy() {
+        destroyed = true;
+    }
+
+    /**
+     * Called when the media title changes. It refreshes the FAB icon, shows the loader, shows the
+     * toggle group and reloads statuses for the filter currently checked.
+     */
+    @Override
+    public final void onMediaTitleChanged(String str) {
+        updateIcon();
+        // setLoading only swaps view visibility. It does not change the loading flag tested next.
+        setLoading(true);
+        if (this.loading.get()) {
+            HostActivityBase hostActivity = getHostActivity();
+            // Hosts other than MainActivity skip the back handling.
+            MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+            if (mainActivity != null) {
+                mainActivity.handleCurrentPageBack();
+            }
+        }
+        DocumentBinding documentBinding = this.binding;
+        if (documentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        MaterialButtonToggleGroup materialButtonToggleGroup = documentBinding.toggleGroup;
+        Intrinsics.checkNotNullExpressionValue("toggleButton", materialButtonToggleGroup);
+        showView(materialButtonToggleGroup);
+        StatusListViewModel statusListViewModel = (StatusListViewModel) this.viewModel$delegate.getValue();
+        statusListViewModel.loadStatuses(getFilterType());
+    }
+
+    /**
+     * While the loading flag is set, this leaves selection mode and hides the action buttons. The
+     * toggle group is shown and a scroll listener is added in every case.
+     */
+    @Override
+    public final void onMediaRefresh() {
+        if (this.loading.get()) {
+            MediaAdapter2 mediaAdapter = this.imageAdapter;
+            if (mediaAdapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
+                throw null;
+            }
+            AtomicBoolean atomicBoolean = mediaAdapter.selectionModeEnabled;
+            // Selection is cleared and redrawn only if selection mode was on, so an idle adapter
+            // is not refreshed.
+            if (atomicBoolean.get()) {
+                atomicBoolean.set(false);
+                mediaAdapter.selectedItems.clear();
+                mediaAdapter.refreshSelection();
+            }
+            DocumentBinding documentBinding = this.binding;
+            if (documentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ConstraintLayout constraintLayout = documentBinding.buttons.root;
+            Intrinsics.checkNotNullExpressionValue("root", constraintLayout);
+            hideView(constraintLayout);
+        }
+        DocumentBinding documentBinding2 = this.binding;
+        if (documentBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        MaterialButtonToggleGroup materialButtonToggleGroup = documentBinding2.toggleGroup;
+        Intrinsics.checkNotNullExpressionValue("toggleButton", materialButtonToggleGroup);
+        showView(materialButtonToggleGroup);
+        DocumentBinding documentBinding3 = this.binding;
+        if (documentBinding3 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        documentBinding3.recyclerView.h(new ScrollListener(this, 0));
+    }
+
+    /**
+     * Saves the grid's layout state and restores it at once, keeping the scroll position. Then it
+     * refreshes the selection count in the subtitle.
+     */
+    @Override
+    public final void onFileDetailReady(MediaItem mediaItem) {
+        DocumentBinding documentBinding = this.binding;
+        if (documentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        LayoutManager layoutManager = documentBinding.recyclerView.getLayoutManager();
+        // With no layout manager the state is null, and the restore below is skipped.
+        Parcelable state = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+        DocumentBinding documentBinding2 = this.binding;
+        if (documentBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        LayoutManager layoutManager2 = documentBinding2.recyclerView.getLayoutManager();
+        if (layoutManager2 != null) {
+            layoutManager2.onRestoreInstanceState(state);
+        }
+        updateSubtitle();
+    }
+
+    // Maps the checked toggle button to a filter type: 1 by default, 2 or 3 for the other buttons
+    public final int getFilterType() {
+        DocumentBinding documentBinding = this.binding;
+        if (documentBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int checkedButtonId = documentBinding.toggleGroup.getCheckedButtonId();
+        String str = AppConstants.APP_VALUE;
+        // -1 means no button in the group is checked. That case maps to 1, the same as day.
+        if (checkedButtonId == -1 || checkedButtonId == R.id.day) {
+            return 1;
+        }
+        if (checkedButtonId == R.id.month) {
+            return 3;
+        }
+        // Any other checked id also falls back to 1. For example, month gives 3, images gives 2
+        // and day gives 1.
+        return checkedButtonId == R.id.images ? 2 : 1;
+    }
+
+    /**
+     * Slides the group down and out over 300 ms. A running animation and the state list animator
+     * are cleared first so they don't compete with the slide.
+     */
+    public final void hideView(ViewGroup viewGroup) {
+        viewGroup.clearAnimation();
+        viewGroup.setStateListAnimator(null);
+        YoYo.with(Techniques.SlideOutDown).withListener(new AnimationEndListener(viewGroup, 0)).duration(300L).interpolate(new DecelerateInterpolator(0.5f)).playOn(viewGroup);
+    }
+
+    /**
+     * Slides the group up and in over 300 ms. An already visible group returns early after its
+     * animation is cleared, so the slide-in never replays.
+     */
+    public final void showView(ViewGroup viewGroup) {
+        viewGroup.clearAnimation();
+        // 0 is View.VISIBLE.
+        if (viewGroup.getVisibility() == 0) {
+            return;
+        }
+        YoYo.with(Techniques.SlideInUp).withListener(new AnimationEndListener(viewGroup, 1)).duration(300L).interpolate(new DecelerateInterpolator(0.5f)).playOn(viewGroup);
+    }
+
+    /**
+     * Toggles between the two states so that exactly one of the swipe layout and the loading image
+     * is visible. 8 is View.GONE and 0 is View.VISIBLE.
+     */
+    public final void setLoading(boolean z) {
+        if (z) {
+            DocumentBinding documentBinding = this.binding;
+            if (documentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SwipeRefreshLayout swipeRefreshLayout = documentBinding.swipeRefresh;
+            Intrinsics.checkNotNullExpressionValue("swipeRefreshLayout", swipeRefreshLayout);
+            swipeRefreshLayout.setVisibility(8);
+            DocumentBinding documentBinding2 = this.binding;
+            if (documentBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View loadingView = documentBinding2.loading;
+            Intrinsics.checkNotNullExpressionValue("loading", loadingView);
+            loadingView.setVisibility(0);
+        } else {
+            DocumentBinding documentBinding3 = this.binding;
+            if (documentBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            SwipeRefreshLayout swipeRefreshLayout2 = documentBinding3.swipeRefresh;
+            Intrinsics.checkNotNullExpressionValue("swipeRefreshLayout", swipeRefreshLayout2);
+            swipeRefreshLayout2.setVisibility(0);
+            DocumentBinding documentBinding4 = this.binding;
+            if (documentBinding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View loadingView2 = documentBinding4.loading;
+            Intrinsics.checkNotNullExpressionValue("loading", loadingView2);
+            loadingView2.setVisibility(8);
+        }
+    }
+
+    /**
+     * Picks the FAB icon from the selected package. getSelectedPackage must not return null here,
+     * since equals is called on it.
+     */
+    public final void updateIcon() {
+        String selectedPackage = PackageSelector.getInstance().getSelectedPackage();
+        String appValue = AppConstants.APP_VALUE;
+        // Only this exact package string gets the first icon. Every other value gets the second.
+        if (selectedPackage.equals("com.whatsapp")) {
+            DocumentBinding documentBinding = this.binding;
+            if (documentBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            documentBinding.fab.setImageResource(2131231107);
+            return;
+        }
+        DocumentBinding documentBinding2 = this.binding;
+        if (documentBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        documentBinding2.fab.setImageResource(2131231106);
+    }
+
+    /**
+     * Shows the selection count as the action bar subtitle. This happens only while the loading
+     * flag is set and the host is MainActivity.
+     */
+    public final void updateSubtitle() {
+        if (this.loading.get()) {
+            HostActivityBase hostActivity = getHostActivity();
+            MainActivityCallback mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+            if (mainActivity != null) {
+                MediaAdapter2 mediaAdapter = this.imageAdapter;
+                if (mediaAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
+                    throw null;
+                }
+                int size = mediaAdapter.selectedItems.size();
+                MediaAdapter2 mediaAdapter2 = this.imageAdapter;
+                if (mediaAdapter2 != null) {
+                    // The subtitle is selected items over all items. For example, 3 selected out
+                    // of 20 gives "3/20".
+                    String str = size + "/" + mediaAdapter2.items.size();
+                    Intrinsics.checkNotNullParameter("string", str);
+                    ActionBarHandle actionBar = mainActivity.getActionBarHandle();
+                    // With no action bar handle the count is dropped silently.
+                    if (actionBar != null) {
+                        actionBar.setSubtitle(str);
+                        return;
+                    }
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.gallery
+
+import app.model.MediaItem
+import app.ui.media.updateItemTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun loadImagesTask(receiver: MediaGridFragment, fileDetail: MediaItem) {
+    val state =
+        receiver.binding.recyclerView.layoutManager?.onSaveInstanceState()
+    val submit = e0.b_2(receiver, 3, state)
+    withContext(Dispatchers.IO) {
+        updateItemTask(receiver.imageAdapter, fileDetail, submit)
+    }
+}

@@ -1,0 +1,472 @@
+package app.gallery;
+
+import refresh.RefreshListener;
+
+import coroutines.CoroutineContexts;
+
+import dispatch.MainDispatcherHolder;
+
+import scheduling.SchedulerDispatcher;
+
+import concurrent.Coroutines;
+
+import intrinsics.NullChecks;
+
+import model.AppConstants;
+import model.GridSpacingDecoration;
+import model.MediaItem;
+import model.MediaType;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.E_2;
+import androidx.lifecycle.b0;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.cache.DownloadListViewModel;
+import app.menu.HostActivityBase;
+import app.menu.ProviderLambda;
+import app.menu.ViewLifecycleOwner;
+import app.ui.media.MediaAdapter;
+import app.ui.media.MediaItemListener;
+
+import appbar.ActionBarHandle;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.branetia.whats.deleted.ui.activities.MainActivity;
+
+import datastore.core.CallbackHandler;
+
+import controls.ButtonsBinding;
+
+import metrics.ColumnCounter;
+
+import reflect.ClassReference;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import media.ImageLoadObserver;
+
+import util.Views;
+
+import bindings.FragmentBinding;
+
+import producers.OwnerProducer;
+
+import lazy.LazyHolder;
+import lazy.LazyInitializer;
+
+public final class MediaGridFragment extends BaseMediaFragment implements MediaItemListener {
+    public static final int ZERO_INDEX;
+    public FragmentBinding binding;
+    public MediaAdapter imageAdapter;
+    public final LazyHolder lazyHolder = new LazyHolder(new LazyToggleInit(this, 2));
+    public final b0 viewModel;
+
+    static {
+        ZERO_INDEX = 0;
+    }
+
+    /**
+     * The view model is resolved through the owner lazy: StoreProducer and ExtrasProducer share
+     * the same ownerLazy, so the store and the creation extras come from one owner, and
+     * factoryProducer supplies the factory.
+     */
+    public MediaGridFragment() {
+        LazyToggleInit factoryProducer = new LazyToggleInit(this, 0);
+        ProviderLambda ownerProvider = new ProviderLambda(2, this);
+        LazyInitializer ownerLazy = Views.createLazy(new OwnerProducer(ownerProvider, 2));
+        viewModel = com.bumptech.glide.c_2.p(this, ClassReference.kotlinClass(DownloadListViewModel.class),
+                new StoreProducer(ownerLazy, 1), new ExtrasProducer(ownerLazy, 1), factoryProducer);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkParameter("inflater", inflater);
+        // attachToRoot is false because the fragment framework adds the returned view to the
+        // container itself.
+        View inflate = inflater.inflate(2131558467, viewGroup, false);
+        // missingId starts as the buttons container id, so if the container itself is absent the
+        // final throw names it; each later lookup overwrites missingId first, so the exception
+        // always names the view that failed.
+        int missingId = 2131361894;
+        View view = Views.findChildView(inflate, 2131361894);
+        if (view != null) {
+            // Tracked apart from missingId because these four views are looked up inside the
+            // container, and the throw for them resolves the name through the container's
+            // resources.
+            int buttonsMissingId = 2131361913;
+            MaterialButton materialButton = (MaterialButton) Views.findChildView(view, 2131361913);
+            if (materialButton != null) {
+                buttonsMissingId = 2131361916;
+                MaterialButton materialButton2 = (MaterialButton) Views.findChildView(view, 2131361916);
+                if (materialButton2 != null) {
+                    buttonsMissingId = 2131361919;
+                    MaterialButton materialButton3 = (MaterialButton) Views.findChildView(view, 2131361919);
+                    if (materialButton3 != null) {
+                        buttonsMissingId = 2131361932;
+                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) Views.findChildView(view, 2131361932);
+                        if (materialCheckBox != null) {
+                            // The container view doubles as the buttons binding root and must be a
+                            // ConstraintLayout.
+                            ButtonsBinding buttonsBinding = new ButtonsBinding(materialButton, materialButton2, materialButton3, materialCheckBox, (ConstraintLayout) view);
+                            missingId = 2131361905;
+                            Button button = (Button) Views.findChildView(inflate, 2131361905);
+                            if (button != null) {
+                                missingId = 2131361906;
+                                Button button2 = (Button) Views.findChildView(inflate, 2131361906);
+                                if (button2 != null) {
+                                    missingId = 2131361910;
+                                    Button button3 = (Button) Views.findChildView(inflate, 2131361910);
+                                    if (button3 != null) {
+                                        missingId = 2131362121;
+                                        ImageView imageView = (ImageView) Views.findChildView(inflate, 2131362121);
+                                        if (imageView != null) {
+                                            missingId = 2131362155;
+                                            ProgressBar progressBar = (ProgressBar) Views.findChildView(inflate, 2131362155);
+                                            if (progressBar != null) {
+                                                missingId = 2131362318;
+                                                RecyclerView recyclerView = (RecyclerView) Views.findChildView(inflate, 2131362318);
+                                                if (recyclerView != null) {
+                                                    missingId = 2131362405;
+                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) Views.findChildView(inflate, 2131362405);
+                                                    if (swipeRefreshLayout != null) {
+                                                        missingId = 2131362446;
+                                                        MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) Views.findChildView(inflate, 2131362446);
+                                                        if (materialButtonToggleGroup != null) {
+                                                            // The layout root must be a ConstraintLayout; any
+                                                            // other root type throws ClassCastException here.
+                                                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                            this.binding = new FragmentBinding(constraintLayout, buttonsBinding, button, button2, button3, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
+                                                            getContext();
+                                                            recyclerView.setLayoutManager(new GridLayoutManager());
+                                                            FragmentBinding fragmentBinding = this.binding;
+                                                            if (fragmentBinding == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            RecyclerView recyclerView2 = (RecyclerView) fragmentBinding.recyclerView;
+                                                            recyclerView2.g(new GridSpacingDecoration(ColumnCounter.columnCount()));
+                                                            Context requireContext = requireContext();
+                                                            AtomicBoolean selectionMode = loading;
+                                                            // The adapter receives the fragment's loading flag
+                                                            // as its selection flag, and the reference is kept
+                                                            // in imageAdapter for the refresh and subtitle
+                                                            // paths.
+                                                            recyclerView.setAdapter(this.imageAdapter = new MediaAdapter(requireContext, selectionMode));
+                                                            // Hides the refresh layout and shows the progress
+                                                            // bar until setLoading(false) swaps them back.
+                                                            this.setLoading(true);
+                                                            E_2 statuses = getViewModel().statuses;
+                                                            ViewLifecycleOwner owner = getViewLifecycleOwner();
+                                                            CallbackHandler callbackHandler = new CallbackHandler(4, this);
+                                                            statuses.d(owner, new ImageLoadObserver(2, callbackHandler));
+                                                            FragmentBinding fragmentBinding1 = this.binding;
+                                                            if (fragmentBinding1 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            ((SwipeRefreshLayout) fragmentBinding1.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(4, this));
+                                                            FragmentBinding fragmentBinding2 = this.binding;
+                                                            if (fragmentBinding2 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            ((RecyclerView) fragmentBinding2.recyclerView).h(new ScrollStateListener(this, 1));
+                                                            MediaAdapter mediaAdapter = this.imageAdapter;
+                                                            if (mediaAdapter == null) {
+                                                                NullChecks.fail("imageAdapter");
+                                                                throw null;
+                                                            }
+                                                            // Routes adapter item callbacks (refresh, detail
+                                                            // ready, deleted) back to this fragment through
+                                                            // MediaItemListener.
+                                                            mediaAdapter.listener = this;
+                                                            FragmentBinding fragmentBinding3 = this.binding;
+                                                            if (fragmentBinding3 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ButtonsBinding) fragmentBinding3.buttons).checkbox.setChecked(false);
+                                                            FragmentBinding fragmentBinding4 = this.binding;
+                                                            if (fragmentBinding4 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkbox.setOnCheckedChangeListener(new com.google.android.material.chip.a(2, this));
+                                                            FragmentBinding fragmentBinding5 = this.binding;
+                                                            if (fragmentBinding5 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ButtonsBinding) fragmentBinding5.buttons).delete.setOnClickListener(new ActionClickListener(this, 0));
+                                                            FragmentBinding fragmentBinding6 = this.binding;
+                                                            if (fragmentBinding6 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ButtonsBinding) fragmentBinding6.buttons).saved.setOnClickListener(new ActionClickListener(this, 1));
+                                                            FragmentBinding fragmentBinding7 = this.binding;
+                                                            if (fragmentBinding7 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            ((ButtonsBinding) fragmentBinding7.buttons).share.setOnClickListener(new ActionClickListener(this, 2));
+                                                            FragmentBinding fragmentBinding8 = this.binding;
+                                                            if (fragmentBinding8 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) fragmentBinding8.toggleButton;
+                                                            ToggleSelectionListener toggleSelectionListener = new ToggleSelectionListener(this, 1);
+                                                            toggleButton.G.add(toggleSelectionListener);
+                                                            FragmentBinding fragmentBinding9 = this.binding;
+                                                            if (fragmentBinding9 == null) {
+                                                                NullChecks.fail("binding");
+                                                                throw null;
+                                                            }
+                                                            ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentBinding9.root;
+                                                            // Returns the binding root as the fragment's view;
+                                                            // the check fails fast if the binding's root is
+                                                            // null.
+                                                            NullChecks.checkExpression("getRoot(...)", constraintLayout2);
+                                                            return constraintLayout2;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            // Reached when a direct child of the root is missing; missingId holds
+                            // the id of the lookup that failed.
+                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                        }
+                    }
+                }
+            }
+            // Reached when one of the four views inside the buttons container is missing; the
+            // message names that view.
+            throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonsMissingId)));
+        }
+        // Reached only when the buttons container is missing, since missingId still holds its id.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        called = true;
+    }
+
+    @Override
+    public final void onMediaRefresh() {
+        // Only while the loading flag is set: leave selection mode by clearing the flag before
+        // dropping the selected items, then slide the action buttons out of view.
+        if (loading.get()) {
+            MediaAdapter mediaAdapter = this.imageAdapter;
+            if (mediaAdapter != null) {
+                AtomicBoolean selectionModeEnabled = mediaAdapter.selectionModeEnabled;
+                if (selectionModeEnabled.get()) {
+                    selectionModeEnabled.set(false);
+                    mediaAdapter.selectedItems.clear();
+                    mediaAdapter.d();
+                }
+                FragmentBinding fragmentBinding = this.binding;
+                if (fragmentBinding != null) {
+                    ConstraintLayout constraintLayout = ((ButtonsBinding) fragmentBinding.buttons).root;
+                    NullChecks.checkExpression("root", constraintLayout);
+                    animateOut(constraintLayout);
+                } else {
+                    NullChecks.fail("binding");
+                    throw null;
+                }
+            } else {
+                NullChecks.fail("imageAdapter");
+                throw null;
+            }
+        }
+        FragmentBinding fragmentBinding2 = this.binding;
+        if (fragmentBinding2 != null) {
+            MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) fragmentBinding2.toggleButton;
+            NullChecks.checkExpression("toggleButton", materialButtonToggleGroup);
+            // Brings the filter toggle group back into view after the refresh.
+            animateIn(materialButtonToggleGroup);
+            FragmentBinding fragmentBinding3 = this.binding;
+            if (fragmentBinding3 != null) {
+                RecyclerView recyclerView = (RecyclerView) fragmentBinding3.recyclerView;
+                // A scroll listener is added on each refresh as well as in onCreateView.
+                recyclerView.h(new ScrollStateListener(this, 1));
+                return;
+            }
+            NullChecks.fail("binding");
+            throw null;
+        }
+        NullChecks.fail("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onFileDetailReady(MediaItem mediaItem) {
+        int filterType = getFilterType();
+        String constant = AppConstants.NAME;
+        // Filter 1 accepts every item; 2 accepts only IMAGE and 3 only VIDEO. Example: with filter
+        // 2 a VIDEO item returns here without hiding the placeholder or launching a load.
+        if (filterType != 1) {
+            MediaType type = mediaItem.type;
+            if (!(type == MediaType.IMAGE && filterType == 2)) {
+                if (!(type == MediaType.VIDEO && filterType == 3)) {
+                    return;
+                }
+            }
+        }
+        FragmentBinding fragmentBinding = this.binding;
+        if (fragmentBinding != null) {
+            ImageView imageView = (ImageView) fragmentBinding.imgPlaceHolder;
+            NullChecks.checkExpression("imgPlaceHolder", imageView);
+            // 8 is View.GONE; the placeholder is hidden as soon as one item passing the filter
+            // arrives.
+            imageView.setVisibility(8);
+            androidx.lifecycle.q_2 scope = com.bumptech.glide.d_2.A(this);
+            SchedulerDispatcher defaultDispatcher = CoroutineContexts.defaultDispatcher;
+            // The task receives this fragment and the accepted item and is launched on
+            // MainDispatcherHolder.dispatcher.
+            Coroutines.launch(scope, MainDispatcherHolder.dispatcher, new LoadImagesTask(this, mediaItem, null), 2);
+            return;
+        }
+        NullChecks.fail("binding");
+        throw null;
+    }
+
+    @Override
+    public final void onMediaDeleted() {
+        // Reloads with the currently checked filter, so the list keeps its filter after a delete.
+        getViewModel().loadStatuses(getFilterType());
+    }
+
+    public final int getFilterType() {
+        FragmentBinding fragmentBinding = this.binding;
+        if (fragmentBinding != null) {
+            int checkedButtonId = ((MaterialButtonToggleGroup) fragmentBinding.toggleButton).getCheckedButtonId();
+            String constant = AppConstants.NAME;
+            // Maps the checked toggle button to a filter code: none checked (-1) or the button
+            // also bound as button in onCreateView gives 1, the one bound as button3 gives 3, the
+            // one bound as button2 gives 2, and any other id falls back to 1. Example: checking
+            // button3 yields 3, which onFileDetailReady pairs with VIDEO.
+            return (checkedButtonId == -1 || checkedButtonId == 2131361905) ? 1 : checkedButtonId == 2131361910 ? 3 : checkedButtonId == 2131361906 ? 2 : 1;
+        }
+        NullChecks.fail("binding");
+        throw null;
+    }
+
+    /**
+     * Every call goes through viewModel.getValue() and casts the result to DownloadListViewModel.
+     */
+    public final DownloadListViewModel getViewModel() {
+        return (DownloadListViewModel) this.viewModel.getValue();
+    }
+
+    /**
+     * Slides the group down over 300 ms with a 0.5 deceleration factor; animateIn uses the same
+     * timing so hide and show are symmetric.
+     */
+    public final void animateOut(ViewGroup viewGroup) {
+        YoYo.with(Techniques.SlideOutDown).withListener(new AnimationEndListener(viewGroup, 2)).duration(300).interpolate(new DecelerateInterpolator(0.5f)).playOn(viewGroup);
+    }
+
+    /**
+     * Slides the group up with the same 300 ms duration and interpolator as animateOut.
+     */
+    public final void animateIn(ViewGroup viewGroup) {
+        YoYo.with(Techniques.SlideInUp).withListener(new AnimationEndListener(viewGroup, 3)).duration(300).interpolate(new DecelerateInterpolator(0.5f)).playOn(viewGroup);
+    }
+
+    /**
+     * true hides the list container (GONE) and shows the progress bar (VISIBLE); false does the
+     * reverse, so exactly one of the two is visible after any call.
+     */
+    public final void setLoading(boolean z) {
+        if (z) {
+            FragmentBinding fragmentBinding = this.binding;
+            if (fragmentBinding != null) {
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragmentBinding.swipeRefreshLayout;
+                NullChecks.checkExpression("swipeRefreshLayout", swipeRefreshLayout);
+                swipeRefreshLayout.setVisibility(8);
+                FragmentBinding fragmentBinding2 = this.binding;
+                if (fragmentBinding2 != null) {
+                    ProgressBar progressBar = (ProgressBar) fragmentBinding2.loading;
+                    NullChecks.checkExpression("loading", progressBar);
+                    progressBar.setVisibility(0);
+                    return;
+                }
+                NullChecks.fail("binding");
+                throw null;
+            }
+            NullChecks.fail("binding");
+            throw null;
+        }
+        FragmentBinding fragmentBinding3 = this.binding;
+        if (fragmentBinding3 != null) {
+            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) fragmentBinding3.swipeRefreshLayout;
+            NullChecks.checkExpression("swipeRefreshLayout", swipeRefreshLayout2);
+            swipeRefreshLayout2.setVisibility(0);
+            FragmentBinding fragmentBinding4 = this.binding;
+            if (fragmentBinding4 != null) {
+                ProgressBar progressBar2 = (ProgressBar) fragmentBinding4.loading;
+                NullChecks.checkExpression("loading", progressBar2);
+                progressBar2.setVisibility(8);
+                return;
+            }
+            NullChecks.fail("binding");
+            throw null;
+        }
+        NullChecks.fail("binding");
+        throw null;
+    }
+
+    public final void updateSubtitle() {
+        // Does nothing unless the loading flag is set and the host is MainActivity; a missing
+        // action bar is also skipped quietly. The subtitle is selected over total, e.g. 3 of 20
+        // items gives "3/20".
+        if (loading.get()) {
+            HostActivityBase activity = getHostActivity();
+            MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+            if (mainActivity != null) {
+                MediaAdapter mediaAdapter = this.imageAdapter;
+                if (mediaAdapter != null) {
+                    int size = mediaAdapter.selectedItems.size();
+                    MediaAdapter mediaAdapter2 = this.imageAdapter;
+                    if (mediaAdapter2 != null) {
+                        String str = size + "/" + mediaAdapter2.items.size();
+                        NullChecks.checkParameter("string", str);
+                        ActionBarHandle actionBar = mainActivity.getActionBarHandle();
+                        if (actionBar != null) {
+                            actionBar.setSubtitle(str);
+                            return;
+                        }
+                        return;
+                    }
+                    NullChecks.fail("imageAdapter");
+                    throw null;
+                }
+                NullChecks.fail("imageAdapter");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.gallery;
+
+import android.graphics.PorterDuff;
+import android.view.View;
+import android.view.ViewTreeObserver;
+
+import androidx.preference.internal.PreferenceImageView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.Iterator;
+
+import o0.A_2;
+
+/**
+ * Runs on every draw of the settings list, so the work per call is kept to icons not yet tinted.
+ */
+public final class PreferenceIconTinter implements ViewTreeObserver.OnDrawListener {
+    public final RecyclerView recyclerView;
+    public final SettingsFragment settingsFragment;
+
+    public PreferenceIconTinter(RecyclerView recyclerView, SettingsFragment settingsFragment) {
+        this.recyclerView = recyclerView;
+        this.settingsFragment = settingsFragment;
+    }
+
+    @Override
+    public final void onDraw() {
+        int index = SettingsFragment.DEFAULT_INDEX;
+        A_2 fragment = this.settingsFragment;
+        B3.h_2.j("this$0", fragment);
+        RecyclerView recyclerView = this.recyclerView;
+        B3.h_2.g(recyclerView);
+        for (Iterator iterator = com.bumptech.glide.d_2.w(recyclerView).iterator(); iterator.hasNext();) {
+            View view = (View) iterator.next();
+            View viewFindViewById = view.findViewById(android.R.id.icon);
+            PreferenceImageView preferenceImageView = viewFindViewById instanceof PreferenceImageView ? (PreferenceImageView) viewFindViewById : null;
+            // Tint each icon only once
+            if (preferenceImageView != null && !B3.h_2.b(preferenceImageView.getTag(), "painted")) {
+                // SRC_IN keeps each icon's shape and replaces its colour with R.color.iCol. The
+                // "painted" tag is what lets later draws skip it.
+                preferenceImageView.setColorFilter(H.h_2.b(fragment.S(), R.color.iCol), PorterDuff.Mode.SRC_IN);
+                preferenceImageView.setTag("painted");
+            }
+        }
+    }
+}

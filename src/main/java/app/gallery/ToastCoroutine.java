@@ -1,0 +1,52 @@
+package app.gallery;
+
+import coroutines.CoroutineScope;
+
+import android.widget.Toast;
+
+import internal.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
+import util.Helpers;
+import runtime.UnitResult;
+
+/**
+ * Suspend lambda that shows one toast from the given fragment. $isLong chooses which string is
+ * shown, not how long the toast stays.
+ */
+public final class ToastCoroutine extends SuspendLambda implements Function2 {
+    public final MediaDetailFragment $fragment;
+    public final boolean $isLong;
+
+    public ToastCoroutine(boolean z, MediaDetailFragment mediaDetailFragment, Continuation continuation) {
+        super(2, continuation);
+        this.$isLong = z;
+        this.$fragment = mediaDetailFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ToastCoroutine(this.$isLong, this.$fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance and runs it, so state is not shared between
+        // invocations.
+        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result before any toast is shown.
+        Helpers.throwOnFailure(obj);
+        if (this.$isLong) {
+            // Both branches use duration 0, Toast.LENGTH_SHORT. requireContext throws if the
+            // fragment is detached.
+            Toast.makeText(this.$fragment.requireContext(), this.$fragment.getString(2131951991), 0).show();
+        } else {
+            Toast.makeText(this.$fragment.requireContext(), this.$fragment.getString(2131951648), 0).show();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui.media;
+
+import android.view.View;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.branetia.whats.deleted.ui.activities.MediaSliderActivity;
+
+import i.u_2;
+
+import app.menu.D_2;
+
+import app.gallery.ImagesFragment;
+
+import slider.MediaFileFactory;
+
+/**
+ * One instance per bound MediaAdapter2 cell and mode. The listener is cast to ImagesFragment, so
+ * any other ImageAdapterCallback implementation throws ClassCastException.
+ */
+public final class DocumentItemClickListener implements View.OnClickListener
+{
+    // 0: the thumbnail was tapped, otherwise the selection overlay
+    public final int mode;
+    public final MediaViewHolder2 holder;
+
+    public final MediaAdapter2 adapter;
+
+    public DocumentItemClickListener(final MediaViewHolder2 holder,
+            final MediaAdapter2 adapter, final int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int mode = this.mode;
+
+        final MediaAdapter2 adapter = this.adapter;
+        final MediaViewHolder2 holder = this.holder;
+
+        switch (mode) {
+
+            case 0:
+                B3.h_2.j("$holder", holder);
+                B3.h_2.j("this$0", adapter);
+
+                int position = holder.c();
+                // Nothing happens when c() gives -1.
+                if (position != -1) {
+                    // The pulse plays before the listener check, so it shows even without a
+                    // listener.
+                    YoYo.with(Techniques.Pulse).duration(300L).playOn(holder.thumbnail);
+                    ImageAdapterCallback listener = adapter.listener;
+                    if (listener != null) {
+                        final ImagesFragment imagesFragment = (ImagesFragment) listener;
+
+                        int defaultPosition = MediaSliderActivity.DEFAULT_POSITION;
+
+                        // The position from c() is passed as is, with the fragment's type and
+                        // filter.
+                        MediaFileFactory.open(imagesFragment.S(), position,
+                                imagesFragment.getFragmentType(), imagesFragment.getFilterType());
+                    }
+
+                }
+
+                return;
+
+            default:
+                B3.h_2.j("$holder", holder);
+                B3.h_2.j("this$0", adapter);
+
+                int selectedPosition = holder.c();
+                if (selectedPosition != -1) {
+
+                    // Outside selection mode the toggle is skipped, but the subtitle is still
+                    // refreshed.
+                    if (adapter.selectionModeEnabled.get()) {
+                        adapter.toggleSelection(selectedPosition, holder);
+                    }
+
+                    ImageAdapterCallback listener3 = adapter.listener;
+                    if (listener3 != null) {
+
+                        ImagesFragment imagesFragment2 = (ImagesFragment) listener3;
+                        imagesFragment2.updateSubtitle();
+
+                        final D_2 activity = imagesFragment2.j();
+
+                        u_2 compatActivity;
+                        // A host that is not a u_2 skips the action bar call without error.
+                        if (activity instanceof u_2) {
+                            compatActivity = (u_2) activity;
+                        }
+                        else {
+                            compatActivity = null;
+                        }
+
+                        if (compatActivity != null) {
+
+                            c4.b_2 actionBar = compatActivity.q();
+
+                            if (actionBar != null) {
+                                actionBar.O(true);
+                            }
+
+                        }
+
+                    }
+
+                }
+
+        }
+
+    }
+
+}

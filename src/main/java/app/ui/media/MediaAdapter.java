@@ -1,0 +1,177 @@
+package app.ui.media;
+
+import I2.m_2;
+
+import L1.F_2;
+import L1.f0_2;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.branetia.whats.deleted.R;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import model.MediaItem;
+import model.MediaType;
+
+import util.ColumnCounter;
+
+/**
+ * Grid adapter for MediaItem cells. selectionModeEnabled is passed in by the caller, so changes to
+ * it made elsewhere apply here too.
+ */
+public final class MediaAdapter extends F_2
+{
+    public boolean bindingInProgress;
+
+    public final Context context;
+
+    public MediaItemListener listener;
+
+    public final Y3.d_2 lock;
+    public final AtomicBoolean selectionModeEnabled;
+    public ArrayList items;
+
+    public final ArrayList selectedItems;
+
+    public MediaAdapter(final Context context, final AtomicBoolean selectionModeEnabled) {
+        super();
+        B3.h_2.j("isSelectionModeEnabled", (Object) selectionModeEnabled);
+        this.context = context;
+        this.selectionModeEnabled = selectionModeEnabled;
+        this.items = new ArrayList();
+        this.selectedItems = new ArrayList();
+        this.lock = Y3.e_2.a();
+    }
+
+    // item count
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    // binds one cell
+    @Override
+    public final void f(final f0_2 viewHolder, final int position) {
+
+        final MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
+        // While true, toggleSelection does nothing, so calls during a bind leave selectedItems as
+        // it was.
+        this.bindingInProgress = true;
+        final Object value = this.items.get(position);
+        B3.h_2.i("get(...)", value);
+        final MediaItem mediaItem = (MediaItem) value;
+
+        // Both VIDEO and AUDIO get the play overlay. 0 is View.VISIBLE and 8 is View.GONE.
+        if (mediaItem.type == MediaType.VIDEO || mediaItem.type == MediaType.AUDIO) {
+            mediaViewHolder.playOverlay.setVisibility(0);
+        }
+        else {
+            mediaViewHolder.playOverlay.setVisibility(8);
+        }
+
+        // AUDIO gets a fixed icon and never starts an image load.
+        if (mediaItem.type == MediaType.AUDIO) {
+            mediaViewHolder.thumbnail.setImageResource(R.drawable.ic_music_note_outline);
+        }
+        else {
+            o1.l_2.d("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
+                    this.context);
+
+            final O2.a request = com.bumptech.glide.b_2.a(this.context).I.b(this.context)
+                    .m(mediaItem.source);
+            request.getClass();
+
+            final I2.l_2 downsampleStrategy = m_2.a;
+            final O2.a croppedRequest = (com.bumptech.glide.j_2) request.q(new I2.h_2());
+
+            // The requested size is a third of widthPixels in both dimensions. For example, 1080
+            // gives a 360 x 360 request.
+            final int size = ColumnCounter.displayMetrics().widthPixels / 3;
+
+            ((com.bumptech.glide.j_2) croppedRequest.i(size, size)).A(mediaViewHolder.thumbnail);
+        }
+
+        // Outside selection mode every cell shows unchecked with no overlay, whatever
+        // selectedItems still holds.
+        if (!this.selectionModeEnabled.get()) {
+            mediaViewHolder.checkedOverlay.setVisibility(8);
+            mediaViewHolder.checkBox.setChecked(false);
+        }
+        else {
+
+            final boolean contains = this.selectedItems.contains((Object) mediaItem);
+
+            mediaViewHolder.checkedOverlay.setVisibility(0);
+
+            mediaViewHolder.checkBox.setChecked(contains);
+
+            if (contains) {
+                final Object compatLock = H.h_2.a;
+                mediaViewHolder.checkedOverlay.setBackground(H.a.b(this.context, 2131231098));
+            }
+            else {
+                // Color 0 is fully transparent, which clears a checked background left on a
+                // recycled holder.
+                mediaViewHolder.checkedOverlay.setBackgroundColor(0);
+            }
+        }
+
+        // Listeners are replaced on every bind. The position is read through c() when clicked, not
+        // fixed here.
+        mediaViewHolder.thumbnail.setOnClickListener((View.OnClickListener) new MediaItemClickListener(
+                mediaViewHolder, this, 0));
+
+        mediaViewHolder.thumbnail.setOnLongClickListener(new MediaItemLongClickListener(0,
+                this, (f0_2) mediaViewHolder));
+
+        mediaViewHolder.checkedOverlay.setOnClickListener((View.OnClickListener) new MediaItemClickListener(
+                mediaViewHolder, this, 1));
+
+        this.bindingInProgress = false;
+    }
+
+    // inflates one cell
+    @Override
+    public final f0_2 g(final RecyclerView recyclerView, final int viewType) {
+        B3.h_2.j("parent", (Object) recyclerView);
+
+        // false keeps the inflated view detached, and the parent only supplies layout params.
+        final View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_media_cell,
+                recyclerView, false);
+        B3.h_2.g((Object) inflate);
+
+        return new MediaViewHolder(inflate);
+    }
+
+    /**
+     * Flips membership of the item at position in selectedItems and updates this holder to match.
+     * Items are compared with contains and remove, and an item is added only when absent, so it
+     * never appears twice.
+     */
+    public final void toggleSelection(final int position, final MediaViewHolder mediaViewHolder) {
+        if (!this.bindingInProgress) {
+            final Object value = this.items.get(position);
+            B3.h_2.i("get(...)", value);
+            final MediaItem mediaItem = (MediaItem) value;
+            final ArrayList selectedItems = this.selectedItems;
+
+            if (selectedItems.contains((Object) mediaItem)) {
+                selectedItems.remove((Object) mediaItem);
+                mediaViewHolder.checkBox.setChecked(false);
+                mediaViewHolder.checkedOverlay.setBackgroundColor(0);
+            }
+            else {
+                selectedItems.add((Object) mediaItem);
+                mediaViewHolder.checkBox.setChecked(true);
+                final Object compatLock = H.h_2.a;
+                mediaViewHolder.checkedOverlay.setBackground(H.a.b(this.context, 2131231098));
+            }
+        }
+    }
+}

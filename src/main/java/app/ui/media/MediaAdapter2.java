@@ -1,0 +1,151 @@
+package app.ui.media;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.j_2;
+
+import compat.Drawables;
+import compat.ResourceLock;
+
+import model.MediaItem;
+import model.MediaType;
+
+import options.BaseOptions;
+
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+
+import screen.ColumnCounter;
+
+import sync.MutexFactory;
+
+import transform.CropTransformation;
+import transform.ScaleStrategies;
+import transform.ScaleStrategy;
+
+import validation.Require;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Grid adapter for media thumbnails. Selection state lives in selectedItems and is matched by
+ * MediaItem equality, so duplicates in items share one selected state.
+ */
+public final class MediaAdapter2 extends BaseAdapter {
+    public final Context context;
+    public final AtomicBoolean selectionModeEnabled;
+    public ArrayList items;
+    public final ArrayList selectedItems;
+    public ImageAdapterCallback listener;
+    /**
+     * Set only during onBindViewHolder, so toggleSelection ignores any toggle fired while the
+     * row's checkbox state is being written.
+     */
+    public boolean bindingInProgress;
+
+    public MediaAdapter2(Context context, AtomicBoolean selectionModeEnabled) {
+        this.context = context;
+        this.selectionModeEnabled = selectionModeEnabled;
+        this.items = new ArrayList();
+        this.selectedItems = new ArrayList();
+        MutexFactory.create();
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+        MediaViewHolder2 mediaViewHolder2 = (MediaViewHolder2) viewHolder;
+        this.bindingInProgress = true;
+        Object element = this.items.get(position);
+        MediaItem mediaItem = (MediaItem) element;
+        // The play overlay is visible (0) for video and audio and gone (8) for everything else.
+        if (!mediaItem.type.equals(MediaType.VIDEO) && !mediaItem.type.equals(MediaType.AUDIO)) {
+            mediaViewHolder2.playOverlay.setVisibility(8);
+        } else {
+            mediaViewHolder2.playOverlay.setVisibility(0);
+        }
+        // Audio has no image to load and gets a fixed drawable instead.
+        if (mediaItem.type.equals(MediaType.AUDIO)) {
+            mediaViewHolder2.thumbnail.setImageResource(2131231093);
+        } else {
+            Context context = this.context;
+            // A null context fails here with the image loader's message, before any load is
+            // started.
+            Require.notNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
+            BaseOptions builder = b_2.a(context).I.b(context).m(mediaItem.source);
+            ScaleStrategy scaleStrategy = ScaleStrategies.CENTER;
+            // The crop is applied before the square resize. On a 1080-px-wide screen the request
+            // is 360 x 360 px.
+            BaseOptions request = (j_2) builder.applyTransformation(new CropTransformation());
+            // Thumbnails are sized to a third of the screen width
+            int size = ColumnCounter.getDisplayMetrics().widthPixels / 3;
+            ((j_2) request.resize(size, size)).A(mediaViewHolder2.thumbnail);
+        }
+        // In selection mode the select icon stays invisible but keeps its space, and the checkbox
+        // mirrors membership. Outside selection mode the overlay is gone and the checkbox is
+        // cleared.
+        if (this.selectionModeEnabled.get()) {
+            boolean contains = this.selectedItems.contains(mediaItem);
+            mediaViewHolder2.checkedOverlay.setVisibility(0);
+            mediaViewHolder2.selectIcon.setVisibility(4);
+            mediaViewHolder2.checkBox.setChecked(contains);
+            if (contains) {
+                Object lock = ResourceLock.LOCK;
+                mediaViewHolder2.checkedOverlay.setBackground(Drawables.get(this.context, 2131231098));
+            } else {
+                mediaViewHolder2.checkedOverlay.setBackgroundColor(0);
+            }
+        } else {
+            mediaViewHolder2.checkedOverlay.setVisibility(8);
+            mediaViewHolder2.selectIcon.setVisibility(0);
+            mediaViewHolder2.checkBox.setChecked(false);
+        }
+        // Listeners are replaced on every bind because holders are recycled. Listeners left from
+        // an earlier bind would act on the wrong item.
+        mediaViewHolder2.thumbnail.setOnClickListener(new DocumentItemClickListener(mediaViewHolder2, this, 0));
+        mediaViewHolder2.thumbnail.setOnLongClickListener(new MediaItemLongClickListener(1, this, mediaViewHolder2));
+        mediaViewHolder2.checkedOverlay.setOnClickListener(new DocumentItemClickListener(mediaViewHolder2, this, 1));
+        mediaViewHolder2.selectIcon.setOnClickListener(new StatusClickListener(mediaViewHolder2, this, mediaItem));
+        this.bindingInProgress = false;
+    }
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+        // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
+        // only so the layout params apply.
+        View inflate = LayoutInflater.from(this.context).inflate(2131558570, recyclerView, false);
+        return new MediaViewHolder2(inflate);
+    }
+
+    /**
+     * position must be a valid index into items. Only this holder's views are updated and the
+     * adapter is not notified.
+     */
+    public final void toggleSelection(int position, MediaViewHolder2 mediaViewHolder2) {
+        if (!this.bindingInProgress) {
+            Object element = this.items.get(position);
+            MediaItem mediaItem = (MediaItem) element;
+            ArrayList arrayList = this.selectedItems;
+            if (arrayList.contains(mediaItem)) {
+                arrayList.remove(mediaItem);
+                mediaViewHolder2.checkBox.setChecked(false);
+                mediaViewHolder2.checkedOverlay.setBackgroundColor(0);
+                return;
+            }
+            arrayList.add(mediaItem);
+            mediaViewHolder2.checkBox.setChecked(true);
+            Object lock = ResourceLock.LOCK;
+            mediaViewHolder2.checkedOverlay.setBackground(Drawables.get(this.context, 2131231098));
+        }
+    }
+}

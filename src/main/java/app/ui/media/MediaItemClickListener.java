@@ -1,0 +1,120 @@
+package app.ui.media;
+
+import android.view.View;
+
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
+import com.branetia.whats.deleted.ui.activities.MediaSliderActivity;
+
+import i.u_2;
+
+import app.menu.D_2;
+
+import app.gallery.MediaGridFragment;
+
+import slider.MediaFileFactory;
+
+/**
+ * One instance per bound MediaAdapter cell and mode. The listener is cast to MediaGridFragment, so
+ * any other MediaItemListener implementation throws ClassCastException on a tap.
+ */
+public final class MediaItemClickListener implements View.OnClickListener
+{
+    // 0: the thumbnail was tapped, otherwise the selection overlay
+    public final int mode;
+    public final MediaViewHolder holder;
+
+    public final MediaAdapter adapter;
+
+    public MediaItemClickListener(final MediaViewHolder holder, final MediaAdapter adapter,
+            final int mode) {
+        this.mode = mode;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        final int mode = this.mode;
+
+        final MediaAdapter adapter = this.adapter;
+
+        final MediaViewHolder holder = this.holder;
+
+        switch (mode) {
+
+            case 0:
+                B3.h_2.j("$holder", holder);
+                B3.h_2.j("this$0", adapter);
+
+                int position = holder.c();
+                // Nothing happens when c() gives -1.
+                if (position != -1) {
+                    // The pulse plays before the listener check, so it shows even when no listener
+                    // is set.
+                    YoYo.with(Techniques.Pulse).duration(300L).playOn(holder.thumbnail);
+                    final MediaItemListener listener = adapter.listener;
+                    if (listener != null) {
+                        final MediaGridFragment mediaGridFragment = (MediaGridFragment) listener;
+
+                        int defaultPosition = MediaSliderActivity.DEFAULT_POSITION;
+
+                        // The position from c() is passed as is, together with the fragment's type
+                        // and filter.
+                        MediaFileFactory.open(mediaGridFragment.S(), position,
+                                mediaGridFragment.getFragmentType(),
+                                mediaGridFragment.getFilterType());
+                    }
+
+                }
+
+                return;
+
+            default:
+                B3.h_2.j("$holder", holder);
+                B3.h_2.j("this$0", adapter);
+
+                int selectedPosition = holder.c();
+                if (selectedPosition != -1) {
+
+                    // Outside selection mode the tap skips the toggle but still refreshes the
+                    // subtitle below.
+                    if (adapter.selectionModeEnabled.get()) {
+                        adapter.toggleSelection(selectedPosition, holder);
+                    }
+
+                    final MediaItemListener listener3 = adapter.listener;
+                    if (listener3 != null) {
+
+                        MediaGridFragment mediaGridFragment2 = (MediaGridFragment) listener3;
+                        mediaGridFragment2.updateSubtitle();
+
+                        final D_2 activity = mediaGridFragment2.j();
+
+                        u_2 compatActivity;
+                        // A host that is not a u_2 skips the action bar call without error.
+                        if (activity instanceof u_2) {
+                            compatActivity = (u_2) activity;
+                        }
+                        else {
+                            compatActivity = null;
+                        }
+
+                        if (compatActivity != null) {
+                            final c4.b_2 actionBar = compatActivity.q();
+
+                            if (actionBar != null) {
+                                actionBar.O(true);
+                            }
+
+                        }
+
+                    }
+
+                }
+
+        }
+
+    }
+
+}

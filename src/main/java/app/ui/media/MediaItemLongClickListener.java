@@ -1,0 +1,252 @@
+package app.ui.media;
+
+import L1.F_2;
+import L1.f0_2;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.button.MaterialButtonToggleGroup;
+import com.branetia.whats.deleted.ui.activities.MainActivity;
+
+import i.u_2;
+
+import app.menu.D_2;
+
+import app.gallery.ImagesFragment;
+import app.gallery.MediaGridFragment;
+
+import databinding.ButtonsBinding;
+import databinding.DocumentBinding;
+import databinding.MediaGridBinding;
+
+/**
+ * Shared by both adapters. mode decides what adapter and holder are cast to, so a mode that does
+ * not match the adapter throws ClassCastException.
+ */
+public final class MediaItemLongClickListener implements View.OnLongClickListener
+{
+    // 0: a MediaAdapter cell, otherwise a MediaAdapter2 cell
+    public final int mode;
+    public final f0_2 holder;
+
+    public final F_2 adapter;
+
+    public MediaItemLongClickListener(final int mode, final F_2 adapter,
+            final f0_2 holder) {
+        this.mode = mode;
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public final boolean onLongClick(final View view) {
+        final int mode = this.mode;
+
+        final F_2 adapter = this.adapter;
+        final f0_2 holder = this.holder;
+
+        switch (mode) {
+
+            case 0:
+                B3.h_2.j("$holder", (Object) holder);
+                B3.h_2.j("this$0", (Object) adapter);
+
+                final MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
+
+                MediaAdapter mediaAdapter = (MediaAdapter) adapter;
+
+                int position = mediaViewHolder.c();
+                if (position != -1) {
+                    // The flag is set here and never cleared in this class. toggleSelection flips
+                    // membership, so a long press on an already selected item deselects it.
+                    mediaAdapter.selectionModeEnabled.set(true);
+                    mediaAdapter.toggleSelection(position, mediaViewHolder);
+                    mediaAdapter.d();
+
+                    final MediaItemListener listener = mediaAdapter.listener;
+                    if (listener != null) {
+
+                        final MediaGridFragment mediaGridFragment = (MediaGridFragment) listener;
+
+                        final MediaGridBinding binding = mediaGridFragment.binding;
+
+                        if (binding == null) {
+                            // A null binding ends the handler with an exception after selection
+                            // has already changed. binding is read and checked again before each
+                            // later use.
+                            B3.h_2.F("binding");
+                            throw null;
+                        }
+
+                        ((ButtonsBinding) binding.buttons).checkBox.setChecked(false);
+
+                        mediaGridFragment.updateSubtitle();
+
+                        final D_2 activity = mediaGridFragment.j();
+
+                        u_2 compatActivity;
+                        if (activity instanceof u_2) {
+                            compatActivity = (u_2) activity;
+                        }
+                        else {
+                            compatActivity = null;
+                        }
+
+                        if (compatActivity != null) {
+                            final c4.b_2 actionBar = compatActivity.q();
+
+                            if (actionBar != null) {
+                                actionBar.O(true);
+                            }
+                        }
+
+                        final D_2 activity2 = mediaGridFragment.j();
+
+                        MainActivity mainActivity;
+                        if (activity2 instanceof MainActivity) {
+                            mainActivity = (MainActivity) activity2;
+                        }
+                        else {
+                            mainActivity = null;
+                        }
+
+                        if (mainActivity != null) {
+                            // Paging is turned off only when the host is a MainActivity. Other
+                            // hosts keep paging.
+                            mainActivity.setPagingEnabled(false);
+                        }
+
+                        final MediaGridBinding binding2 = mediaGridFragment.binding;
+                        if (binding2 == null) {
+                            B3.h_2.F("binding");
+                            throw null;
+                        }
+
+                        final ConstraintLayout root = ((ButtonsBinding) binding2.buttons).root;
+                        B3.h_2.i("root", (Object) root);
+
+                        // This branch uses animateIn. The MediaAdapter2 branch uses showView for
+                        // the same root.
+                        mediaGridFragment.animateIn(root);
+
+                        final MediaGridBinding binding3 = mediaGridFragment.binding;
+                        if (binding3 == null) {
+                            B3.h_2.F("binding");
+                            throw null;
+                        }
+                        final View toggleButton = (MaterialButtonToggleGroup) binding3.toggleButton;
+                        B3.h_2.i("toggleButton", toggleButton);
+
+
+                        // 8 is View.GONE, so the toggle group is hidden and takes no space while
+                        // selecting.
+                        toggleButton.setVisibility(8);
+                    }
+
+                }
+
+                // Returns true even when c() gives -1 or no listener is set, so the long press is
+                // always consumed.
+                return true;
+
+            default:
+                B3.h_2.j("$holder", (Object) holder);
+                B3.h_2.j("this$0", (Object) adapter);
+
+                // Same steps as above, but for a MediaAdapter2 whose listener must be an
+                // ImagesFragment.
+                final MediaViewHolder2 mediaViewHolder2 = (MediaViewHolder2) holder;
+
+                MediaAdapter2 mediaAdapter2 = (MediaAdapter2) adapter;
+
+                int position2 = mediaViewHolder2.c();
+                if (position2 != -1) {
+                    mediaAdapter2.selectionModeEnabled.set(true);
+                    mediaAdapter2.toggleSelection(position2, mediaViewHolder2);
+                    mediaAdapter2.d();
+
+                    final ImageAdapterCallback listener3 = mediaAdapter2.listener;
+                    if (listener3 != null) {
+
+                        final ImagesFragment imagesFragment = (ImagesFragment) listener3;
+
+                        final DocumentBinding binding4 = imagesFragment.binding;
+
+                        if (binding4 == null) {
+                            B3.h_2.F("binding");
+                            throw null;
+                        }
+
+                        // Unchecked here for the same reason as in the MediaAdapter branch.
+                        binding4.buttons.checkBox.setChecked(false);
+
+                        imagesFragment.updateSubtitle();
+
+                        final D_2 activity3 = imagesFragment.j();
+
+                        u_2 compatActivity2;
+                        if (activity3 instanceof u_2) {
+                            compatActivity2 = (u_2) activity3;
+                        }
+                        else {
+                            compatActivity2 = null;
+                        }
+
+                        if (compatActivity2 != null) {
+                            final c4.b_2 actionBar2 = compatActivity2.q();
+
+                            if (actionBar2 != null) {
+                                actionBar2.O(true);
+                            }
+                        }
+
+                        final D_2 activity4 = imagesFragment.j();
+
+                        MainActivity mainActivity2;
+                        if (activity4 instanceof MainActivity) {
+                            mainActivity2 = (MainActivity) activity4;
+                        }
+                        else {
+                            mainActivity2 = null;
+                        }
+
+                        if (mainActivity2 != null) {
+                            mainActivity2.setPagingEnabled(false);
+                        }
+
+                        final DocumentBinding binding5 = imagesFragment.binding;
+                        if (binding5 == null) {
+                            B3.h_2.F("binding");
+                            throw null;
+                        }
+
+                        final ConstraintLayout root2 = binding5.buttons.root;
+                        B3.h_2.i("root", (Object) root2);
+
+                        imagesFragment.showView(root2);
+
+                        final DocumentBinding binding6 = imagesFragment.binding;
+                        if (binding6 == null) {
+                            B3.h_2.F("binding");
+                            throw null;
+                        }
+                        final View toggleButton2 = binding6.toggleButton;
+                        B3.h_2.i("toggleButton", toggleButton2);
+
+
+                        // Hidden with View.GONE, as in the MediaAdapter branch.
+                        toggleButton2.setVisibility(8);
+                    }
+
+                }
+
+                // The long press is consumed here too, whatever the position.
+                return true;
+
+        }
+
+    }
+
+}

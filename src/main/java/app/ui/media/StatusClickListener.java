@@ -1,0 +1,60 @@
+package app.ui.media;
+
+import actions.ItemAction;
+
+import android.view.View;
+
+import androidx.lifecycle.U_2;
+
+import app.cache.CheckDeletedTask;
+import app.cache.StatusListViewModel;
+
+import app.gallery.ImagesFragment;
+
+import core.DispatcherPool;
+
+import mainthread.MainDispatcher;
+
+import model.MediaItem;
+
+import scheduler.DefaultScheduler;
+
+import tasks.Launcher;
+
+/**
+ * Click handler for a row's select icon. It keeps the item that was bound when the listener was
+ * created, not the item at the holder's current position.
+ */
+public final class StatusClickListener implements View.OnClickListener {
+    public final MediaViewHolder2 holder;
+    public final MediaAdapter2 adapter;
+    public final MediaItem statusFile;
+
+    public StatusClickListener(MediaViewHolder2 holder, MediaAdapter2 adapter, MediaItem statusFile) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.statusFile = statusFile;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MediaViewHolder2 mediaViewHolder2 = holder;
+        MediaAdapter2 mediaAdapter2 = adapter;
+        MediaItem mediaItem = statusFile;
+        // A holder no longer bound to an adapter position reports -1, so clicks that arrive after
+        // a removal or rebind are dropped.
+        if (mediaViewHolder2.getAdapterPosition() != -1) {
+            ImageAdapterCallback imageAdapterCallback = mediaAdapter2.listener;
+            if (imageAdapterCallback != null) {
+                // This cast throws if the adapter's listener is any other ImageAdapterCallback.
+                ImagesFragment imagesFragment = (ImagesFragment) imageAdapterCallback;
+                StatusListViewModel statusListViewModel = (StatusListViewModel) imagesFragment.viewModel.getValue();
+                ItemAction itemAction = new ItemAction(imagesFragment, 1, mediaItem);
+                DefaultScheduler defaultScheduler = DispatcherPool.defaultDispatcher;
+                // The deleted-file check runs as a coroutine tied to the view model, dispatched on
+                // the main thread.
+                Launcher.launchDefault(U_2.e(statusListViewModel), MainDispatcher.dispatcher, new CheckDeletedTask(itemAction, statusListViewModel, mediaItem, null), 2);
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.branetia.whats.deleted.receivers;
+
+import checks.NullChecks;
+
+import media.MediaFileFactory;
+
+import text.StringUtils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.branetia.whats.deleted.services.FileObserverService;
+
+public final class BootCompleteReceiver extends BroadcastReceiver {
+    @Override // android.content.BroadcastReceiver
+    public final void onReceive(Context context, Intent intent) {
+        NullChecks.checkNotNullParameter("context", context);
+        NullChecks.checkNotNullParameter("intent", intent);
+        // Other actions are ignored; the observer service is started only after the device
+        // finishes booting.
+        if (StringUtils.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
+            int requestCode = FileObserverService.defaultRequestCode;
+            MediaFileFactory.startObserverService(context);
+        }
+    }
+}

@@ -1,0 +1,260 @@
+package com.branetia.whats.deleted.ui.activities;
+
+import J3.d_2;
+import J3.r_2;
+
+import analytics.AnalyticsHolder;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Menu;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.d0_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.g0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bindings.ScreenBinding;
+
+import c4.b_2;
+
+import com.bumptech.glide.c_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import common.AppConstants;
+import common.SourceType;
+
+import i.f_2;
+
+import java.util.Objects;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import layouts.ButtonBarBinding;
+
+import o1.l_2;
+
+import producers.ValueProvider;
+
+import datastore.core.DeferredProvider;
+import providers.ResultCallback;
+
+import screens.BaseActivity;
+import screens.ButtonListener;
+import media.ImageLoadObserver;
+import screens.PageAdapter;
+import screens.Screen;
+import screens.SourceObserver;
+
+import app.cache.SourceViewModel;
+
+import y3.h_2;
+
+/**
+ * Slider screen for one SourceType that builds its views, reads the start position from the
+ * intent, observes the view model's statuses, shows an adaptive banner and wires three bar
+ * buttons.
+ */
+public final class MediaSliderActivity extends BaseActivity {
+    public static final int DEFAULT_POSITION = 0;
+    public Menu menu;
+    public PageAdapter coverAdapter;
+    public int startPosition = 0;
+    public int currentSelection;
+    public final h_2 viewModel$delegate;
+    public ScreenBinding binding;
+    public ViewPager2 viewPager;
+
+    public MediaSliderActivity() {
+        super(1);
+        String tag = AppConstants.APP_TAG;
+        // Replaced in onCreate by the "current_selection" extra, which reads as 0 when the key is
+        // absent.
+        this.currentSelection = 1;
+        DeferredProvider initializer = new DeferredProvider(5, this);
+        this.viewModel$delegate = new h_2(initializer);
+    }
+
+    @Override
+    public final void onBackPressed() {
+        super.onBackPressed();
+        // Runs after the default back handling and records this screen in
+        // MainActivity.pendingAction; up navigation in s() also comes through here.
+        MainActivity.pendingAction = Screen.MediaSliderActivity;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        c_2.R(this.getWindow(), false);
+        super.onCreate(savedInstanceState);
+        View root = this.getLayoutInflater().inflate(2131558430, null, false);
+        // Set to each id just before its lookup, so the exception thrown below names the view that
+        // is absent.
+        int missingId = 2131361864;
+        FrameLayout adContainer = (FrameLayout) l_2.n(root, 2131361864);
+        if (adContainer != null) {
+            missingId = 2131361894;
+            View buttonBarView = l_2.n(root, 2131361894);
+            if (buttonBarView != null) {
+                // Kept apart from missingId because these ids live inside the button bar, and the
+                // failure message resolves them with that view's resources.
+                int missingButtonId = 2131361907;
+                Button firstButton = (Button) l_2.n(buttonBarView, 2131361907);
+                if (firstButton != null) {
+                    missingButtonId = 2131361908;
+                    Button secondButton = (Button) l_2.n(buttonBarView, 2131361908);
+                    if (secondButton != null) {
+                        missingButtonId = 2131361909;
+                        Button thirdButton = (Button) l_2.n(buttonBarView, 2131361909);
+                        if (thirdButton != null) {
+                            ButtonBarBinding buttonBar = new ButtonBarBinding((ConstraintLayout) buttonBarView, firstButton, secondButton, thirdButton, 15);
+                            missingId = 2131362155;
+                            ProgressBar loading = (ProgressBar) l_2.n(root, 2131362155);
+                            if (loading != null) {
+                                missingId = 2131362447;
+                                MaterialToolbar toolbar = (MaterialToolbar) l_2.n(root, 2131362447);
+                                if (toolbar != null) {
+                                    missingId = 2131362485;
+                                    ViewPager2 pager = (ViewPager2) l_2.n(root, 2131362485);
+                                    if (pager != null) {
+                                        RelativeLayout rootLayout = (RelativeLayout) root;
+                                        this.binding = new ScreenBinding(rootLayout, adContainer, buttonBar, loading, toolbar, pager, 2);
+                                        this.setContentView(rootLayout);
+                                        this.t((MaterialToolbar) this.getBinding().fourthChild);
+                                        b_2 actionBar = this.q();
+                                        if (actionBar != null) {
+                                            actionBar.O(true);
+                                        }
+
+                                        View pagerView = findViewById(2131362485);
+                                        this.viewPager = (ViewPager2) pagerView;
+                                        actionBar = this.q();
+                                        if (actionBar != null) {
+                                            actionBar.V("");
+                                        }
+
+                                        Bundle extras = this.getIntent().getExtras();
+                                        // With no extras the activity finishes without an
+                                        // observer, banner, analytics event or button listeners.
+                                        if (extras == null) {
+                                            this.finish();
+                                        } else {
+                                            Parcelable parcelable = extras.getParcelable("type");
+                                            // Fails here with a NullPointerException when "type"
+                                            // is absent, not later at type.key.
+                                            Objects.requireNonNull(parcelable);
+                                            SourceType type = (SourceType) parcelable;
+                                            // Bundle.getInt gives 0 for a missing key, so a
+                                            // missing "position" starts at DEFAULT_POSITION.
+                                            this.startPosition = extras.getInt("position");
+                                            this.currentSelection = extras.getInt("current_selection");
+                                            ValueProvider factoryProducer = new ValueProvider(this, 2, type);
+                                            d_2 viewModelClass = r_2.a(SourceViewModel.class);
+                                            DeferredProvider storeProducer = new DeferredProvider(4, this);
+                                            ValueProvider extrasProducer = new ValueProvider(null, 1, this);
+                                            View loadingView = (ProgressBar) this.getBinding().thirdChild;
+                                            // 0 is View.VISIBLE; the progress bar is shown before
+                                            // the view model is fetched.
+                                            loadingView.setVisibility(0);
+                                            g0_2 store = (g0_2) storeProducer.c();
+                                            d0_2 factory = (d0_2) factoryProducer.c();
+                                            s0.c_2 creationExtras = (s0.c_2) extrasProducer.c();
+                                            // The factory was built with the source type, so the
+                                            // view model receives the type given by the intent.
+                                            SourceViewModel viewModel = (SourceViewModel) new f0_2(store, factory, creationExtras).a(viewModelClass);
+                                            ResultCallback onStatuses = new ResultCallback(2, this);
+                                            viewModel.statuses.d(this, new ImageLoadObserver(0, onStatuses));
+                                            AdView mAdView = new AdView(this);
+                                            // Computed before the banner is added, when the
+                                            // container may not be laid out yet; getAdSize then
+                                            // falls back to the screen width.
+                                            mAdView.setAdSize(this.getAdSize());
+                                            String adUnitId = this.getString(2131951656);
+                                            mAdView.setAdUnitId(adUnitId);
+                                            AdRequest adRequest = new AdRequest.Builder().build();
+                                            mAdView.loadAd(adRequest);
+                                            ((FrameLayout) this.getBinding().firstChild).addView(mAdView);
+                                            ((FrameLayout) this.getBinding().firstChild).getLayoutParams().height = this.getAdSize().getHeightInPixels(this);
+                                            h_2 params = AnalyticsHolder.params;
+                                            Context applicationContext = this.getApplicationContext();
+                                            FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext);
+                                            // One event per source type, e.g. a key "x" logs
+                                            // "media_slider_activity_opened_x".
+                                            String eventName = "media_slider_activity_opened_" + type.key;
+                                            Bundle eventParams = (Bundle) params.getValue();
+                                            firebaseAnalytics.a.n(null, eventName, eventParams, false);
+                                            // Register the menu provider and refresh the menu.
+                                            SourceObserver menuProvider = new SourceObserver(this, type);
+                                            f_2 menuHost = G_3;
+                                            ((CopyOnWriteArrayList) menuHost.G).add(menuProvider);
+                                            ((Runnable) menuHost.F).run();
+                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).secondButton).setOnClickListener(new ButtonListener(this, 0));
+                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).thirdButton).setOnClickListener(new ButtonListener(this, 1));
+                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).firstButton).setOnClickListener(new ButtonListener(this, 2));
+                                        }
+
+                                        return;
+                                    }
+                                }
+                            }
+
+                            // Reached when the progress bar, toolbar or pager is absent.
+                            String rootMessage = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+                            throw new NullPointerException(rootMessage);
+                        }
+                    }
+                }
+
+                // Reached when any of the three bar buttons is absent.
+                String buttonMessage = "Missing required view with ID: ".concat(buttonBarView.getResources().getResourceName(missingButtonId));
+                throw new NullPointerException(buttonMessage);
+            }
+        }
+
+        // Reached when the ad container or the button bar is absent.
+        String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final boolean s() {
+        this.onBackPressed();
+        return true;
+    }
+
+    /**
+     * Adaptive banner size for the container width in dp, or the full screen width before layout.
+     */
+    public final AdSize getAdSize() {
+        Display display = this.getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float density = outMetrics.density;
+        float adWidthPixels = ((FrameLayout) this.getBinding().firstChild).getWidth();
+        // A width of 0 means the container has not been measured yet.
+        if (adWidthPixels == 0.0F) {
+            adWidthPixels = (float) outMetrics.widthPixels;
+        }
+
+        // Truncates to whole dp, e.g. 1080 px at density 2.75 gives 392.
+        int adWidth = (int) (adWidthPixels / density);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+        return adSize;
+    }
+
+    private ScreenBinding getBinding() {
+        return this.binding;
+    }
+}

@@ -1,0 +1,208 @@
+package com.branetia.whats.deleted.ui.activities.introActivity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ScrollView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import bindings.ScreenBinding;
+
+import callbacks.BackPressCallback;
+
+import clicks.NextListener;
+
+import com.google.android.material.button.MaterialButton;
+import com.branetia.whats.deleted.ui.activities.MainActivity;
+import com.branetia.whats.deleted.views.DotsIndicatorView;
+
+import common.AppConstants;
+import common.PreferencesStore;
+
+import i.e_2;
+
+import java.util.Iterator;
+import java.util.List;
+
+import app.menu.A_2;
+import app.menu.S_2;
+
+import o1.l_2;
+
+import pages.PageChangeListener;
+
+import permissions.PermissionsFragment;
+import permissions.WelcomeFragment;
+
+import datastore.core.DeferredProvider;
+
+import screens.BaseActivity;
+import screens.PageAdapter;
+
+import settings.PackageSelector;
+
+import tasks.ScrollRunnable;
+
+import y3.h_2;
+
+/**
+ * Intro pager whose pages are chosen at startup; with no pages it goes straight to MainActivity.
+ */
+public final class IntroActivity extends BaseActivity {
+    public static final int DEFAULT_INDEX = 0;
+    public final h_2 firstRunState$delegate;
+    public final PageChangeListener pageChangeListener;
+    /**
+     * -1 means no pages; each page added raises it by one, so it always holds the index of the
+     * last page.
+     */
+    public int lastPageIndex = -1;
+    public ScreenBinding binding;
+    public PageAdapter adapter;
+
+    public IntroActivity() {
+        super(2);
+        DeferredProvider initializer = new DeferredProvider(6, this);
+        this.firstRunState$delegate = new h_2(initializer);
+        this.pageChangeListener = new PageChangeListener(4, this);
+    }
+
+    public final void openMainActivity() {
+        PreferencesStore store = PackageSelector.getStore();
+        // Writes false under firstRunKey before leaving; apply() saves asynchronously.
+        store.preferences.edit().putBoolean(store.firstRunKey, false).apply();
+        Intent intent = new Intent(this, MainActivity.class);
+        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
+        intent.setFlags(268435456);
+        this.startActivity(intent);
+        this.finish();
+    }
+
+    /**
+     * Before the last page, posts a ScrollRunnable on the pager after stayDuration milliseconds;
+     * on or past the last page the intro ends at once.
+     */
+    public final void autoAdvance(long stayDuration) {
+        ViewPager2 pager = (ViewPager2) this.getBinding().fourthChild;
+        if (pager.getCurrentItem() < this.lastPageIndex) {
+            ((ViewPager2) this.getBinding().fourthChild).postDelayed(new ScrollRunnable(23, this), stayDuration);
+        } else {
+            this.openMainActivity();
+        }
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        try {
+            super.onCreate(savedInstanceState);
+            View root = this.getLayoutInflater().inflate(2131558428, null, false);
+            // Updated before each lookup so the exception names the absent view.
+            int missingId = 2131361915;
+            MaterialButton nextButton = (MaterialButton) l_2.n(root, 2131361915);
+            if (nextButton != null) {
+                missingId = 2131362142;
+                DotsIndicatorView dotsIndicator = (DotsIndicatorView) l_2.n(root, 2131362142);
+                if (dotsIndicator != null) {
+                    missingId = 2131362160;
+                    ConstraintLayout contentLayout = (ConstraintLayout) l_2.n(root, 2131362160);
+                    if (contentLayout != null) {
+                        missingId = 2131362289;
+                        ViewPager2 pager = (ViewPager2) l_2.n(root, 2131362289);
+                        if (pager != null) {
+                            missingId = 2131362368;
+                            Button actionButton = (Button) l_2.n(root, 2131362368);
+                            if (actionButton != null) {
+                                ScrollView scrollRoot = (ScrollView) root;
+                                this.binding = new ScreenBinding(scrollRoot, nextButton, dotsIndicator, contentLayout, pager, actionButton, 1);
+                                this.setContentView(scrollRoot);
+                                ViewPager2 introPager = (ViewPager2) this.getBinding().fourthChild;
+                                this.adapter = new PageAdapter(this, this);
+                                boolean firstRunState = (Boolean) this.firstRunState$delegate.getValue();
+                                e_2 fragmentController = W;
+                                // The welcome page is added only when the delegate's value is
+                                // false.
+                                if (!firstRunState) {
+                                    // Raised before the add, so it equals the new page's index.
+                                    ++this.lastPageIndex;
+                                    PageAdapter pageAdapter = this.adapter;
+                                    S_2 fragmentManager = fragmentController.E();
+                                    List fragments = fragmentManager.c.E();
+                                    Iterator iterator = fragments.iterator();
+                                    A_2 fragment;
+                                    // Reuse an attached fragment of this type or create a new one.
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            Object created = WelcomeFragment.class.getDeclaredConstructor().newInstance();
+                                            fragment = (A_2) created;
+                                            break;
+                                        }
+                                        fragment = (A_2) iterator.next();
+                                    } while (!(fragment instanceof WelcomeFragment));
+                                    pageAdapter.fragments.add(fragment);
+                                }
+
+                                String tag = AppConstants.APP_TAG;
+                                // From API 30 on, the page depends on all-files access; below it,
+                                // on READ_EXTERNAL_STORAGE returning a result other than 0.
+                                if (Build.VERSION.SDK_INT >= 30 ? !AppConstants.hasAllFilesAccess(this)
+                                        : H.h_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                                    ++this.lastPageIndex;
+                                    PageAdapter pageAdapter = this.adapter;
+                                    S_2 fragmentManager = fragmentController.E();
+                                    List fragments = fragmentManager.c.E();
+                                    Iterator iterator = fragments.iterator();
+                                    A_2 fragment;
+                                    // Same search as for the welcome page, this time for a
+                                    // PermissionsFragment.
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            Object created = PermissionsFragment.class.getDeclaredConstructor().newInstance();
+                                            fragment = (A_2) created;
+                                            break;
+                                        }
+                                        fragment = (A_2) iterator.next();
+                                    } while (!(fragment instanceof PermissionsFragment));
+                                    pageAdapter.fragments.add(fragment);
+                                }
+
+                                introPager.setAdapter(this.adapter);
+                                // Neither page was needed, so the intro is skipped; the setup
+                                // below still runs.
+                                if (this.lastPageIndex < 0) {
+                                    this.openMainActivity();
+                                }
+
+                                ((ViewPager2) this.getBinding().fourthChild).setUserInputEnabled(false);
+                                ((List) ((ViewPager2) this.getBinding().fourthChild).G.b).add(this.pageChangeListener);
+                                ((DotsIndicatorView) this.getBinding().secondChild).setDotCount(this.lastPageIndex + 1);
+                                ((DotsIndicatorView) this.getBinding().secondChild).setActiveDot(0);
+                                ((MaterialButton) this.getBinding().firstChild).setOnClickListener(new NextListener(4, this));
+                                this.i().a(this, new BackPressCallback(true));
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+
+            String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    private ScreenBinding getBinding() {
+        return this.binding;
+    }
+
+    // Rethrows any throwable, checked ones included, without wrapping it.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,70 @@
+package o0
+
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import androidx.lifecycle.lifecycleScope
+import app.gallery.MediaDetailFragment
+import app.gallery.fileDetailCheckTask
+import app.prefs.PackageSelector
+import app.util.ColumnCounter
+import com.branetia.whats.deleted.ui.activities.MediaSliderActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import media.MediaDeleteLambda
+
+/**
+ * Kind 0 forwards every menu callback to target as S_2; other kinds treat target as
+ * MediaDetailFragment.
+ */
+class L_2(val kind: Int, val target: Any) : R.p_2 {
+    override fun c(menu: Menu, menuInflater: MenuInflater) {
+        when (kind) { 0 -> (target as S_2).j(); else -> Unit }
+    }
+
+    override fun b(menu: Menu) {
+        when (kind) { 0 -> (target as S_2).p(); else -> Unit }
+    }
+
+    override fun a(menuItem: MenuItem): Boolean {
+        // For kind 0 the result comes from target; otherwise every item, matched or not, returns
+        // true.
+        when (kind) { 0 -> return (target as S_2).o()
+            else -> Unit }
+        val self = target as MediaDetailFragment
+        when (menuItem.itemId) {
+            2131362320 -> {
+                ColumnCounter.saveFiles(
+                    self.requireContext(),
+                    arrayListOf(self.fileDetail),
+                    PackageSelector.getInstance().getSelectedPackage(),
+                )
+            }
+            2131362358 -> {
+                ColumnCounter.shareFiles(self.requireContext(), arrayListOf(self.fileDetail))
+            }
+            // Starts on IO; fileDetailCheckTask switches to Main itself for the toast.
+            2131362330 -> self.lifecycleScope.launch(Dispatchers.IO) { fileDetailCheckTask(self) }
+            2131361977 -> {
+                val activity = self.activity as MediaSliderActivity
+                val fileDetail = self.fileDetail
+                // The progress dialog cannot be cancelled and shows before the delete coroutine
+                // starts.
+                activity.viewModel.value.apply {
+                    setCancelable(false)
+                    setMessage(activity.getString(2131951700))
+                    show()
+                }
+                activity.lifecycleScope.launch(Dispatchers.Main) { MediaDeleteLambda(activity, fileDetail) }
+            }
+        }
+        return true
+    }
+
+    override fun d(menu: Menu) {
+        when (kind) {
+            0 -> (target as S_2).s()
+            else -> {}
+        }
+    }
+}
