@@ -3,11 +3,12 @@ package o0
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
+import androidx.core.view.MenuProvider
 import androidx.lifecycle.lifecycleScope
 import app.gallery.MediaDetailFragment
 import app.gallery.fileDetailCheckTask
-import app.prefs.PackageSelector
-import app.util.ColumnCounter
+import core.PackageSelector
+import util.ColumnCounter
 import com.branetia.whats.deleted.ui.activities.MediaSliderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,18 +18,18 @@ import media.MediaDeleteLambda
  * Kind 0 forwards every menu callback to target as S_2; other kinds treat target as
  * MediaDetailFragment.
  */
-class L_2(val kind: Int, val target: Any) : R.p_2 {
-    override fun c(menu: Menu, menuInflater: MenuInflater) {
+class L_2(val kind: Int, val target: Any) : MenuProvider {
+    override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         when (kind) { 0 -> (target as S_2).j(); else -> Unit }
     }
 
-    override fun b(menu: Menu) {
+    override fun onPrepareMenu(menu: Menu) {
         when (kind) { 0 -> (target as S_2).p(); else -> Unit }
     }
 
-    override fun a(menuItem: MenuItem): Boolean {
-        // For kind 0 the result comes from target; otherwise every item, matched or not, returns
-        // true.
+    override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
+        // For kind 0 the result comes from target; otherwise the four items return true and any
+        // other (the up button) false.
         when (kind) { 0 -> return (target as S_2).o()
             else -> Unit }
         val self = target as MediaDetailFragment
@@ -50,18 +51,19 @@ class L_2(val kind: Int, val target: Any) : R.p_2 {
                 val fileDetail = self.fileDetail
                 // The progress dialog cannot be cancelled and shows before the delete coroutine
                 // starts.
-                activity.viewModel.value.apply {
+                activity.progressDialog.value.apply {
                     setCancelable(false)
                     setMessage(activity.getString(2131951700))
                     show()
                 }
-                activity.lifecycleScope.launch(Dispatchers.Main) { MediaDeleteLambda(activity, fileDetail) }
+                activity.lifecycleScope.launch(Dispatchers.Main) { MediaDeleteLambda(activity, fileDetail).invokeSuspend(this) }
             }
+            else -> return false
         }
         return true
     }
 
-    override fun d(menu: Menu) {
+    override fun onMenuClosed(menu: Menu) {
         when (kind) {
             0 -> (target as S_2).s()
             else -> {}

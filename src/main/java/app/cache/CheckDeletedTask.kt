@@ -1,6 +1,6 @@
 package app.cache
 
-import app.model.MediaItem
+import data.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ suspend fun checkDeletedTask(
 ) {
     val isDeleted =
         withContext(Dispatchers.Default) {
-            ThumbnailLoader(receiver, fileDetail)
+            ThumbnailLoader(receiver, fileDetail, null).invokeSuspend(Unit)
         } as Boolean
     callback(isDeleted)
 }

@@ -3,43 +3,44 @@ package app.cache;
 import java.io.File;
 import java.util.ArrayList;
 
-import coroutines.SuspendBlock;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 import data.MediaItem;
-import functions.Callable2;
-import lang.UnitResult;
-import runtime.Resumable;
-import support.Helpers;
 
 /**
  * Coroutine body that deletes the file behind each item's URI path. It then empties the caller's
  * list.
  */
-public final class DeleteStatusesTask extends SuspendBlock implements Callable2 {
+public final class DeleteStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ArrayList<MediaItem> list;
 
-   public DeleteStatusesTask(ArrayList<MediaItem> list, Resumable continuation) {
+   public DeleteStatusesTask(ArrayList<MediaItem> list, Continuation continuation) {
       super(2, continuation);
       this.list = list;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new DeleteStatusesTask(this.list, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // invoke always returns Unit and discards the value from invokeSuspend.
-      DeleteStatusesTask task = (DeleteStatusesTask) this.create(scope, (Resumable) continuation);
-      UnitResult unit = UnitResult.INSTANCE;
+      DeleteStatusesTask task = (DeleteStatusesTask) this.create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Helpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ArrayList<MediaItem> list = this.list;
       for (MediaItem item : list) {
          String path = item.uri.getPath();
@@ -60,6 +61,6 @@ public final class DeleteStatusesTask extends SuspendBlock implements Callable2 
 
       // The list is cleared even when deletes fail.
       list.clear();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,26 +3,29 @@ package app.cache;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuilders;
-import concurrent.LaunchedJob;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import data.SourceType;
-import dispatch.MainLoader;
-import runtime.RuntimeHelpers;
-import scopes.ClosingScope;
 
 public final class DownloadListViewModel extends AndroidViewModel {
 
-    public LaunchedJob job;
+    public Job job;
     public final Application application;
-    public final E_2 statuses;
+    public final MutableLiveData statuses;
 
     public DownloadListViewModel(Application application, SourceType fragmentType) {
         super(application);
         this.application = application;
-        this.statuses = new E_2();
+        this.statuses = new MutableLiveData();
         // The first load uses filter 1, which keeps every type.
         this.loadStatuses(1);
     }
@@ -31,13 +34,13 @@ public final class DownloadListViewModel extends AndroidViewModel {
      * Any running load is cancelled first, so only the load for the latest filter continues.
      */
     public final void loadStatuses(int filterType) {
-        LaunchedJob previous = this.job;
+        Job previous = this.job;
         if (previous != null) {
-            RuntimeHelpers.cancel(previous);
+            previous.cancel((CancellationException) null);
         }
 
         // The job runs in the view model's scope and ends when the view model is cleared.
-        ClosingScope scope = U_2.e(this);
-        this.job = CoroutineBuilders.launch(scope, MainLoader.dispatcher, new DownloadLoadTask(this, filterType, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        this.job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> LoadPagesTaskKt.loadPagesTask(this, filterType, c));
     }
 }

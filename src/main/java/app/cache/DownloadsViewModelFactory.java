@@ -3,17 +3,15 @@ package app.cache;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import data.SourceType;
-import extras.CreationData;
-import factory.FactoryDefaults;
-import reflect.ClassRef;
 
 /**
  * Always builds a SourceViewModel, whatever model class is requested.
  */
-public final class DownloadsViewModelFactory implements d0_2 {
+public final class DownloadsViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
     public final SourceType sourceType;
     public final int filterType;
@@ -25,20 +23,15 @@ public final class DownloadsViewModelFactory implements d0_2 {
     }
 
     @Override
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel create(Class modelClass) {
         return new SourceViewModel(application, sourceType, filterType);
-    }
-
-    @Override
-    public final ViewModel b(ClassRef modelClass, CreationData extras) {
-        return FactoryDefaults.create(this, modelClass, extras);
     }
 
     /**
      * The extras are ignored.
      */
     @Override
-    public final ViewModel c(Class modelClass, CreationData extras) {
-        return a(modelClass);
+    public final ViewModel create(Class modelClass, CreationExtras extras) {
+        return create(modelClass);
     }
 }

@@ -1,6 +1,6 @@
 package app.cache
 
-import app.model.MediaItem
+import data.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -10,7 +10,7 @@ suspend fun refreshTask(
     arr: ArrayList<MediaItem>,
 ) {
     withContext(Dispatchers.Default) {
-        DeleteStatusesTask(arr)
+        DeleteStatusesTask(arr, null).invokeSuspend(Unit)
     }
     // Runs only after deletion returns, on the caller's dispatcher.
     onComplete()

@@ -5,43 +5,44 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-import collections.ListUtils;
-import coroutines.SuspendBlock;
-import data.MediaItem;
-import functions.Callable2;
-import lang.UnitResult;
-import runtime.Resumable;
-import sorting.MediaComparator;
-import support.Helpers;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SaveStatusesTask extends SuspendBlock implements Callable2 {
+import collections.ListUtils;
+import data.MediaItem;
+import sorting.MediaComparator;
+
+public final class SaveStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ArrayList<MediaItem> list;
    public final StatusListViewModel viewModel;
 
-   public SaveStatusesTask(ArrayList<MediaItem> list, StatusListViewModel viewModel, Resumable continuation) {
+   public SaveStatusesTask(ArrayList<MediaItem> list, StatusListViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.list = list;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new SaveStatusesTask(this.list, this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // invoke always returns Unit and discards the value from invokeSuspend.
-      SaveStatusesTask task = (SaveStatusesTask) this.create(scope, (Resumable) continuation);
-      UnitResult unit = UnitResult.INSTANCE;
+      SaveStatusesTask task = (SaveStatusesTask) this.create(scope, (Continuation) continuation);
+      Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Helpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       int sdkInt = Build.VERSION.SDK_INT;
       ArrayList<MediaItem> list = this.list;
       // The comparator depends on the API level, 5 from 30 upward and 6 below. Lists of one item
@@ -57,12 +58,12 @@ public final class SaveStatusesTask extends SuspendBlock implements Callable2 {
       // Items are processed in sorted order, one call per item, using the application context.
       for (MediaItem item : list) {
          Application application = this.viewModel.application;
-         com.bumptech.glide.d_2.e0(application, item);
+         util.ColumnCounter.saveFile(application, item);
       }
 
       // The caller's list is emptied afterwards, so running the task again on the same list does
       // nothing.
       list.clear();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -3,37 +3,40 @@ package app.cache;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import builders.CoroutineBuilders;
-import concurrent.LaunchedJob;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
 import data.SourceType;
-import dispatch.MainLoader;
-import runtime.RuntimeHelpers;
-import scopes.ClosingScope;
 
 public final class SourceViewModel extends AndroidViewModel {
 
     public final Application application;
     public final SourceType sourceType;
     public final int filterType;
-    public final E_2 statuses = new E_2();
-    public LaunchedJob job;
+    public final MutableLiveData statuses = new MutableLiveData();
+    public Job job;
 
     public SourceViewModel(Application application, SourceType fragmentType, int filterType) {
         super(application);
         this.application = application;
         this.sourceType = fragmentType;
         this.filterType = filterType;
-        LaunchedJob previous = this.job;
+        Job previous = this.job;
         if (previous != null) {
-            RuntimeHelpers.cancel(previous);
+            previous.cancel((CancellationException) null);
         }
 
         // Loading starts in the constructor with the fixed source and filter. A different filter
         // needs a new view model from the factory.
-        ClosingScope scope = U_2.e(this);
-        this.job = CoroutineBuilders.launch(scope, MainLoader.dispatcher, new SourceLoadTask(this, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        this.job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> LoadFilesTaskKt.loadFilesTask(this, c));
     }
 }

@@ -4,8 +4,12 @@ import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.branetia.whats.deleted.R;
+
 import app.ui.media.MediaAdapter;
-import config.PackageSelector;
+import core.PackageSelector;
 import permissions.DismissListener;
 import util.ColumnCounter;
 
@@ -40,17 +44,16 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (mediaAdapter.selectedItems.isEmpty()) {
                         // An empty selection only shows a short toast, since duration 0 is
                         // Toast.LENGTH_SHORT.
-                        Toast.makeText(mediaGridFragment.S(), mediaGridFragment.q(R.string.selectFile), 0).show();
+                        Toast.makeText(mediaGridFragment.requireContext(), mediaGridFragment.getString(R.string.selectFile), 0).show();
                     } else {
                         // Ask for confirmation before deleting
-                        i.q_2 alertDialogBuilder = new i.q_2(mediaGridFragment.S());
-                        i.m_2 alertDialogParams = alertDialogBuilder.a;
-                        alertDialogParams.d = alertDialogParams.a.getText(R.string.delete);
-                        alertDialogParams.f = mediaGridFragment.q(R.string.message);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(mediaGridFragment.requireContext());
+                        alertDialogBuilder.setTitle(R.string.delete);
+                        alertDialogBuilder.setMessage(mediaGridFragment.getString(R.string.message));
                         // Nothing is removed in this listener. The OK button's handler receives
                         // the fragment, and Cancel only dismisses.
-                        alertDialogBuilder.f(mediaGridFragment.q(R.string.okay), new C1.g_2(3, mediaGridFragment));
-                        alertDialogBuilder.e(mediaGridFragment.q(R.string.cancel), new DismissListener(2));
+                        alertDialogBuilder.setPositiveButton(mediaGridFragment.getString(R.string.okay), new C1.g_2(3, mediaGridFragment));
+                        alertDialogBuilder.setNegativeButton(mediaGridFragment.getString(R.string.cancel), new DismissListener(2));
                         alertDialogBuilder.create().show();
                     }
                 }
@@ -64,9 +67,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (mediaAdapter2.selectedItems.isEmpty()) {
-                        Toast.makeText(mediaGridFragment.S(), mediaGridFragment.q(R.string.selectFile), 0).show();
+                        Toast.makeText(mediaGridFragment.requireContext(), mediaGridFragment.getString(R.string.selectFile), 0).show();
                     } else {
-                        Context context = mediaGridFragment.S();
+                        Context context = mediaGridFragment.requireContext();
                         MediaAdapter mediaAdapter3 = mediaGridFragment.imageAdapter;
                         if (mediaAdapter3 != null) {
                             ColumnCounter.shareFiles(context, mediaAdapter3.selectedItems);
@@ -87,9 +90,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     if (mediaAdapter4.selectedItems.isEmpty()) {
-                        Toast.makeText(mediaGridFragment.S(), mediaGridFragment.q(R.string.selectFile), 0).show();
+                        Toast.makeText(mediaGridFragment.requireContext(), mediaGridFragment.getString(R.string.selectFile), 0).show();
                     } else {
-                        Context context2 = mediaGridFragment.S();
+                        Context context2 = mediaGridFragment.requireContext();
                         MediaAdapter mediaAdapter5 = mediaGridFragment.imageAdapter;
                         if (mediaAdapter5 != null) {
                             ColumnCounter.shareFilesWith(context2, mediaAdapter5.selectedItems, PackageSelector.getInstance().getSelected());

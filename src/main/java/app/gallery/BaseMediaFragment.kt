@@ -2,12 +2,12 @@ package app.gallery
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.model.MediaItem
-import com.branetia.whats.deleted.FragmentType
+import data.MediaItem
+import data.SourceType as FragmentType
 import java.util.concurrent.atomic.AtomicBoolean
 
 open class BaseMediaFragment : Fragment() {
-    val loading = AtomicBoolean(false)
+    @JvmField val loading = AtomicBoolean(false)
 
     lateinit var fragmentType: FragmentType
 

@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun fileDetailCheckTask(receiver: MediaDetailFragment) =
-    com.bumptech.glide.d_2.e0(receiver.requireContext(), receiver.fileDetail).let {
+    util.ColumnCounter.saveFile(receiver.requireContext(), receiver.fileDetail).let {
         // The toast work runs on the main thread, whatever dispatcher the caller used.
         withContext(Dispatchers.Main) {
-            ToastCoroutine(it, receiver)
+            ToastCoroutine(it, receiver, null).invokeSuspend(Unit)
         }
     }

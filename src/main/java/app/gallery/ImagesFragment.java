@@ -2,8 +2,9 @@ package app.gallery;
 
 import callbacks.RefreshListener;
 
-import recycler.LayoutManager;
+import androidx.recyclerview.widget.RecyclerView.LayoutManager;
 
+import android.app.ProgressDialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -15,8 +16,10 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.b0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -30,31 +33,30 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 
-import compat.MainActivityCallback;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.menu.HostActivityBase;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+
 import app.menu.ProviderLambda;
 import app.cache.StatusListViewModel;
 import app.ui.media.ImageAdapterCallback;
 import app.ui.media.MediaAdapter2;
 import datastore.core.CallbackHandler;
 import media.ImageLoadObserver;
-import preferences.ScrollStateListener;
-import appbar.ActionBarHandle;
-import selector.PackageSelector;
-import common.AppConstants;
+import producers.OwnerProducer;
+import core.PackageSelector;
+import core.AppConstants;
 import common.GridSpacingDecoration;
-import common.MediaItem;
-import grid.ColumnCounter;
+import data.MediaItem;
+import util.ColumnCounter;
 import databinding.ButtonsBinding;
 import databinding.DocumentBinding;
-import runtime.LazyHolder;
-import runtime.LazyInitializer;
 import util.Helpers;
 import internal.Intrinsics;
-import reflect.ClassReference;
 
 /**
  * Shows the image grid for the current status list. It also receives adapter callbacks as the
@@ -65,20 +67,20 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     public static final int DEFAULT_FILTER = 0;
     public DocumentBinding binding;
     public MediaAdapter2 imageAdapter;
-    public final LazyHolder lazyHolder;
-    public final b0 viewModel$delegate;
+    public final Lazy lazyHolder;
+    public final Lazy viewModel$delegate;
 
     /**
      * Only wires up lazy providers. The view model is resolved on first getValue(), not here. No
      * view is touched because none exists yet.
      */
     public ImagesFragment() {
-        ListenerHost listenerHost = new ListenerHost(this, 2);
-        this.lazyHolder = new LazyHolder(listenerHost);
-        ListenerHost listenerHost2 = new ListenerHost(this, 0);
+        LazyPropertyInit listenerHost = new LazyPropertyInit(2, this);
+        this.lazyHolder = LazyKt.lazy(listenerHost);
+        Function0 listenerHost2 = new LazyPropertyInit(0, this);
         ProviderLambda providerLambda = new ProviderLambda(1, this);
-        LazyInitializer lazy = Helpers.createLazy(new ScrollStateListener(providerLambda, 1));
-        this.viewModel$delegate = com.bumptech.glide.c_2.p(this, ClassReference.of(StatusListViewModel.class), new StoreOwnerProvider(lazy, 0), new FactoryProvider(lazy, 0), listenerHost2);
+        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(providerLambda, 1));
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusListViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), listenerHost2);
     }
 
     /**
@@ -143,8 +145,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                 // and the wiring below, because each later step
                                                                 // reads this.binding.
                                                                 this.binding = new DocumentBinding((ConstraintLayout) inflate, buttonsBinding, floatingActionButton, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
-                                                                setupToolbar();
-                                                                recyclerView.setLayoutManager(new GridLayoutManager());
+                                                                recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.getSpanCount()));
                                                                 DocumentBinding documentBinding = this.binding;
                                                                 if (documentBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -152,7 +153,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                 }
                                                                 // Spacing uses the span count from ColumnCounter
                                                                 // once, when the view is created.
-                                                                documentBinding.recyclerView.g(new GridSpacingDecoration(ColumnCounter.getSpanCount()));
+                                                                documentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(ColumnCounter.getSpanCount()));
                                                                 Context context = requireContext();
                                                                 AtomicBoolean atomicBoolean = this.loading;
                                                                 // The adapter gets the fragment's own loading
@@ -166,7 +167,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                 // Observed with the view's lifecycle owner, so the
                                                                 // observer is removed when the view is destroyed
                                                                 // rather than when the fragment is.
-                                                                statusListViewModel.statusesLiveData.d(getViewLifecycleOwner(), new ImageLoadObserver(1, new CallbackHandler(3, this)));
+                                                                statusListViewModel.statuses.observe(getViewLifecycleOwner(), new ImageLoadObserver(1, new CallbackHandler(3, this)));
                                                                 DocumentBinding documentBinding2 = this.binding;
                                                                 if (documentBinding2 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,7 +195,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding4.buttons.checkBox.setOnCheckedChangeListener(new com.google.android.material.chip.a(1, this));
+                                                                documentBinding4.buttons.checkBox.setOnCheckedChangeListener(new SelectAllListener(1, this));
                                                                 DocumentBinding documentBinding5 = this.binding;
                                                                 if (documentBinding5 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -227,7 +228,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding9.toggleGroup.G.add(new ToggleSelectionListener(this, 0));
+                                                                documentBinding9.toggleGroup.addOnButtonCheckedListener(new ToggleSelectionListener(this, 0));
                                                                 DocumentBinding documentBinding10 = this.binding;
                                                                 if (documentBinding10 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -265,7 +266,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      */
     @Override
     public final void onDestroy() {
-        destroyed = true;
+        super.onDestroy();
     }
 
     /**
@@ -278,7 +279,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
         // setLoading only swaps view visibility. It does not change the loading flag tested next.
         setLoading(true);
         if (this.loading.get()) {
-            HostActivityBase hostActivity = getHostActivity();
+            FragmentActivity hostActivity = getActivity();
             // Hosts other than MainActivity skip the back handling.
             MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
@@ -339,7 +340,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        documentBinding3.recyclerView.h(new ScrollListener(this, 0));
+        documentBinding3.recyclerView.addOnScrollListener(new ScrollStateListener(this, 0));
     }
 
     /**
@@ -387,6 +388,13 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
         // Any other checked id also falls back to 1. For example, month gives 3, images gives 2
         // and day gives 1.
         return checkedButtonId == R.id.images ? 2 : 1;
+    }
+
+    /**
+     * The progress dialog shown while the selection is saved, built on first use.
+     */
+    public final ProgressDialog getProgressDialog() {
+        return (ProgressDialog) this.lazyHolder.getValue();
     }
 
     /**
@@ -485,8 +493,8 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      */
     public final void updateSubtitle() {
         if (this.loading.get()) {
-            HostActivityBase hostActivity = getHostActivity();
-            MainActivityCallback mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+            FragmentActivity hostActivity = getActivity();
+            MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 MediaAdapter2 mediaAdapter = this.imageAdapter;
                 if (mediaAdapter == null) {
@@ -500,7 +508,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                     // of 20 gives "3/20".
                     String str = size + "/" + mediaAdapter2.items.size();
                     Intrinsics.checkNotNullParameter("string", str);
-                    ActionBarHandle actionBar = mainActivity.getActionBarHandle();
+                    ActionBar actionBar = mainActivity.getSupportActionBar();
                     // With no action bar handle the count is dropped silently.
                     if (actionBar != null) {
                         actionBar.setSubtitle(str);

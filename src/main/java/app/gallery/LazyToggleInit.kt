@@ -20,7 +20,7 @@ class LazyToggleInit(val kind: Int, val owner: MediaGridFragment) : () -> Any {
             // toggle group; yields Unit.
             1 -> {
                 (owner.activity as MainActivity).handleCurrentPageBack()
-                owner.getViewModel().loadMedia(owner.getFilterType())
+                owner.getViewModel().loadStatuses(owner.getFilterType())
                 owner.animateIn(owner.binding.toggleButton as MaterialButtonToggleGroup)
             }
             else -> ProgressDialog(owner.requireContext())

@@ -1,21 +1,23 @@
 package app.gallery;
 
-import refresh.RefreshListener;
+import callbacks.RefreshListener;
 
-import coroutines.CoroutineContexts;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import dispatch.MainDispatcherHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
-import scheduling.SchedulerDispatcher;
+import checks.NullChecks;
 
-import concurrent.Coroutines;
-
-import intrinsics.NullChecks;
-
-import model.AppConstants;
-import model.GridSpacingDecoration;
-import model.MediaItem;
-import model.MediaType;
+import core.AppConstants;
+import common.GridSpacingDecoration;
+import data.MediaItem;
+import data.MediaType;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -28,20 +30,21 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.b0;
+import androidx.appcompat.app.ActionBar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cache.DownloadListViewModel;
-import app.menu.HostActivityBase;
 import app.menu.ProviderLambda;
-import app.menu.ViewLifecycleOwner;
 import app.ui.media.MediaAdapter;
 import app.ui.media.MediaItemListener;
-
-import appbar.ActionBarHandle;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -52,11 +55,9 @@ import com.branetia.whats.deleted.ui.activities.MainActivity;
 
 import datastore.core.CallbackHandler;
 
-import controls.ButtonsBinding;
+import databinding.ButtonsBinding;
 
-import metrics.ColumnCounter;
-
-import reflect.ClassReference;
+import util.ColumnCounter;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -68,15 +69,12 @@ import bindings.FragmentBinding;
 
 import producers.OwnerProducer;
 
-import lazy.LazyHolder;
-import lazy.LazyInitializer;
-
 public final class MediaGridFragment extends BaseMediaFragment implements MediaItemListener {
     public static final int ZERO_INDEX;
     public FragmentBinding binding;
     public MediaAdapter imageAdapter;
-    public final LazyHolder lazyHolder = new LazyHolder(new LazyToggleInit(this, 2));
-    public final b0 viewModel;
+    public final Lazy lazyHolder = LazyKt.lazy(new LazyToggleInit(2, this));
+    public final Lazy viewModel;
 
     static {
         ZERO_INDEX = 0;
@@ -88,10 +86,10 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
      * factoryProducer supplies the factory.
      */
     public MediaGridFragment() {
-        LazyToggleInit factoryProducer = new LazyToggleInit(this, 0);
+        Function0 factoryProducer = new LazyToggleInit(0, this);
         ProviderLambda ownerProvider = new ProviderLambda(2, this);
-        LazyInitializer ownerLazy = Views.createLazy(new OwnerProducer(ownerProvider, 2));
-        viewModel = com.bumptech.glide.c_2.p(this, ClassReference.kotlinClass(DownloadListViewModel.class),
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProvider, 2));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadListViewModel.class),
                 new StoreProducer(ownerLazy, 1), new ExtrasProducer(ownerLazy, 1), factoryProducer);
     }
 
@@ -154,14 +152,14 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                             this.binding = new FragmentBinding(constraintLayout, buttonsBinding, button, button2, button3, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
                                                             getContext();
-                                                            recyclerView.setLayoutManager(new GridLayoutManager());
+                                                            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.getSpanCount()));
                                                             FragmentBinding fragmentBinding = this.binding;
                                                             if (fragmentBinding == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
                                                             RecyclerView recyclerView2 = (RecyclerView) fragmentBinding.recyclerView;
-                                                            recyclerView2.g(new GridSpacingDecoration(ColumnCounter.columnCount()));
+                                                            recyclerView2.addItemDecoration(new GridSpacingDecoration(ColumnCounter.columnCount()));
                                                             Context requireContext = requireContext();
                                                             AtomicBoolean selectionMode = loading;
                                                             // The adapter receives the fragment's loading flag
@@ -172,10 +170,10 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             // Hides the refresh layout and shows the progress
                                                             // bar until setLoading(false) swaps them back.
                                                             this.setLoading(true);
-                                                            E_2 statuses = getViewModel().statuses;
-                                                            ViewLifecycleOwner owner = getViewLifecycleOwner();
+                                                            MutableLiveData statuses = getViewModel().statuses;
+                                                            LifecycleOwner owner = getViewLifecycleOwner();
                                                             CallbackHandler callbackHandler = new CallbackHandler(4, this);
-                                                            statuses.d(owner, new ImageLoadObserver(2, callbackHandler));
+                                                            statuses.observe(owner, new ImageLoadObserver(2, callbackHandler));
                                                             FragmentBinding fragmentBinding1 = this.binding;
                                                             if (fragmentBinding1 == null) {
                                                                 NullChecks.fail("binding");
@@ -187,7 +185,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((RecyclerView) fragmentBinding2.recyclerView).h(new ScrollStateListener(this, 1));
+                                                            ((RecyclerView) fragmentBinding2.recyclerView).addOnScrollListener(new ScrollStateListener(this, 1));
                                                             MediaAdapter mediaAdapter = this.imageAdapter;
                                                             if (mediaAdapter == null) {
                                                                 NullChecks.fail("imageAdapter");
@@ -202,31 +200,31 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding3.buttons).checkbox.setChecked(false);
+                                                            ((ButtonsBinding) fragmentBinding3.buttons).checkBox.setChecked(false);
                                                             FragmentBinding fragmentBinding4 = this.binding;
                                                             if (fragmentBinding4 == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkbox.setOnCheckedChangeListener(new com.google.android.material.chip.a(2, this));
+                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkBox.setOnCheckedChangeListener(new SelectAllListener(2, this));
                                                             FragmentBinding fragmentBinding5 = this.binding;
                                                             if (fragmentBinding5 == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding5.buttons).delete.setOnClickListener(new ActionClickListener(this, 0));
+                                                            ((ButtonsBinding) fragmentBinding5.buttons).button.setOnClickListener(new ActionClickListener(this, 0));
                                                             FragmentBinding fragmentBinding6 = this.binding;
                                                             if (fragmentBinding6 == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding6.buttons).saved.setOnClickListener(new ActionClickListener(this, 1));
+                                                            ((ButtonsBinding) fragmentBinding6.buttons).button1.setOnClickListener(new ActionClickListener(this, 1));
                                                             FragmentBinding fragmentBinding7 = this.binding;
                                                             if (fragmentBinding7 == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding7.buttons).share.setOnClickListener(new ActionClickListener(this, 2));
+                                                            ((ButtonsBinding) fragmentBinding7.buttons).button2.setOnClickListener(new ActionClickListener(this, 2));
                                                             FragmentBinding fragmentBinding8 = this.binding;
                                                             if (fragmentBinding8 == null) {
                                                                 NullChecks.fail("binding");
@@ -234,7 +232,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             }
                                                             MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) fragmentBinding8.toggleButton;
                                                             ToggleSelectionListener toggleSelectionListener = new ToggleSelectionListener(this, 1);
-                                                            toggleButton.G.add(toggleSelectionListener);
+                                                            toggleButton.addOnButtonCheckedListener(toggleSelectionListener);
                                                             FragmentBinding fragmentBinding9 = this.binding;
                                                             if (fragmentBinding9 == null) {
                                                                 NullChecks.fail("binding");
@@ -271,7 +269,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
 
     @Override
     public final void onDestroyView() {
-        called = true;
+        super.onDestroyView();
     }
 
     @Override
@@ -285,7 +283,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                 if (selectionModeEnabled.get()) {
                     selectionModeEnabled.set(false);
                     mediaAdapter.selectedItems.clear();
-                    mediaAdapter.d();
+                    mediaAdapter.notifyDataSetChanged();
                 }
                 FragmentBinding fragmentBinding = this.binding;
                 if (fragmentBinding != null) {
@@ -311,7 +309,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             if (fragmentBinding3 != null) {
                 RecyclerView recyclerView = (RecyclerView) fragmentBinding3.recyclerView;
                 // A scroll listener is added on each refresh as well as in onCreateView.
-                recyclerView.h(new ScrollStateListener(this, 1));
+                recyclerView.addOnScrollListener(new ScrollStateListener(this, 1));
                 return;
             }
             NullChecks.fail("binding");
@@ -342,11 +340,10 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             // 8 is View.GONE; the placeholder is hidden as soon as one item passing the filter
             // arrives.
             imageView.setVisibility(8);
-            androidx.lifecycle.q_2 scope = com.bumptech.glide.d_2.A(this);
-            SchedulerDispatcher defaultDispatcher = CoroutineContexts.defaultDispatcher;
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
             // The task receives this fragment and the accepted item and is launched on
             // MainDispatcherHolder.dispatcher.
-            Coroutines.launch(scope, MainDispatcherHolder.dispatcher, new LoadImagesTask(this, mediaItem, null), 2);
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> LoadImagesTaskKt.loadImagesTask(this, mediaItem, c));
             return;
         }
         NullChecks.fail("binding");
@@ -444,7 +441,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
         // action bar is also skipped quietly. The subtitle is selected over total, e.g. 3 of 20
         // items gives "3/20".
         if (loading.get()) {
-            HostActivityBase activity = getHostActivity();
+            FragmentActivity activity = getActivity();
             MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
             if (mainActivity != null) {
                 MediaAdapter mediaAdapter = this.imageAdapter;
@@ -454,7 +451,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                     if (mediaAdapter2 != null) {
                         String str = size + "/" + mediaAdapter2.items.size();
                         NullChecks.checkParameter("string", str);
-                        ActionBarHandle actionBar = mainActivity.getActionBarHandle();
+                        ActionBar actionBar = mainActivity.getActionBarHandle();
                         if (actionBar != null) {
                             actionBar.setSubtitle(str);
                             return;

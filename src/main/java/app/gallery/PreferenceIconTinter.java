@@ -4,12 +4,14 @@ import android.graphics.PorterDuff;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewGroupKt;
 import androidx.preference.internal.PreferenceImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-import o0.A_2;
+import com.branetia.whats.deleted.R;
 
 /**
  * Runs on every draw of the settings list, so the work per call is kept to icons not yet tinted.
@@ -26,11 +28,11 @@ public final class PreferenceIconTinter implements ViewTreeObserver.OnDrawListen
     @Override
     public final void onDraw() {
         int index = SettingsFragment.DEFAULT_INDEX;
-        A_2 fragment = this.settingsFragment;
+        SettingsFragment fragment = this.settingsFragment;
         B3.h_2.j("this$0", fragment);
         RecyclerView recyclerView = this.recyclerView;
         B3.h_2.g(recyclerView);
-        for (Iterator iterator = com.bumptech.glide.d_2.w(recyclerView).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(recyclerView).iterator(); iterator.hasNext();) {
             View view = (View) iterator.next();
             View viewFindViewById = view.findViewById(android.R.id.icon);
             PreferenceImageView preferenceImageView = viewFindViewById instanceof PreferenceImageView ? (PreferenceImageView) viewFindViewById : null;
@@ -38,7 +40,7 @@ public final class PreferenceIconTinter implements ViewTreeObserver.OnDrawListen
             if (preferenceImageView != null && !B3.h_2.b(preferenceImageView.getTag(), "painted")) {
                 // SRC_IN keeps each icon's shape and replaces its colour with R.color.iCol. The
                 // "painted" tag is what lets later draws skip it.
-                preferenceImageView.setColorFilter(H.h_2.b(fragment.S(), R.color.iCol), PorterDuff.Mode.SRC_IN);
+                preferenceImageView.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.iCol), PorterDuff.Mode.SRC_IN);
                 preferenceImageView.setTag("painted");
             }
         }

@@ -1,20 +1,21 @@
 package app.gallery;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.Toast;
 
-import internal.Continuation;
-import lambdas.SuspendLambda;
-import functions.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import util.Helpers;
-import runtime.UnitResult;
 
 /**
  * Suspend lambda that shows one toast from the given fragment. $isLong chooses which string is
  * shown, not how long the toast stays.
  */
-public final class ToastCoroutine extends SuspendLambda implements Function2 {
+public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MediaDetailFragment $fragment;
     public final boolean $isLong;
 
@@ -33,13 +34,13 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it, so state is not shared between
         // invocations.
-        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any toast is shown.
-        Helpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.$isLong) {
             // Both branches use duration 0, Toast.LENGTH_SHORT. requireContext throws if the
             // fragment is detached.
@@ -47,6 +48,6 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
         } else {
             Toast.makeText(this.$fragment.requireContext(), this.$fragment.getString(2131951648), 0).show();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

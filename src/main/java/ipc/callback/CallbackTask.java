@@ -21,7 +21,7 @@ import java.util.List;
 
 import owner.RequestOwner;
 
-import permissions.PermissionResultCallback;
+import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
 
 import receiver.IntentHandler;
 
@@ -113,7 +113,7 @@ public final class CallbackTask implements Runnable {
                     grantResults[index] = packageManager.checkPermission(permissions[index], packageName);
                     index++;
                 }
-                ((PermissionResultCallback) activity).onRequestPermissionsResult(code, permissions, grantResults);
+                ((OnRequestPermissionsResultCallback) activity).onRequestPermissionsResult(code, permissions, grantResults);
                 return;
             case 5:
                 StatusListener statusListener = (StatusListener) ((PendingRequest) payload).listener;

@@ -6,13 +6,13 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.branetia.whats.deleted.ui.activities.MediaSliderActivity;
 
-import i.u_2;
-
-import app.menu.D_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import app.gallery.ImagesFragment;
 
-import slider.MediaFileFactory;
+import media.MediaFileFactory;
 
 /**
  * One instance per bound MediaAdapter2 cell and mode. The listener is cast to ImagesFragment, so
@@ -46,7 +46,7 @@ public final class DocumentItemClickListener implements View.OnClickListener
                 B3.h_2.j("$holder", holder);
                 B3.h_2.j("this$0", adapter);
 
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 // Nothing happens when c() gives -1.
                 if (position != -1) {
                     // The pulse plays before the listener check, so it shows even without a
@@ -60,7 +60,7 @@ public final class DocumentItemClickListener implements View.OnClickListener
 
                         // The position from c() is passed as is, with the fragment's type and
                         // filter.
-                        MediaFileFactory.open(imagesFragment.S(), position,
+                        MediaFileFactory.open(imagesFragment.requireContext(), position,
                                 imagesFragment.getFragmentType(), imagesFragment.getFilterType());
                     }
 
@@ -72,7 +72,7 @@ public final class DocumentItemClickListener implements View.OnClickListener
                 B3.h_2.j("$holder", holder);
                 B3.h_2.j("this$0", adapter);
 
-                int selectedPosition = holder.c();
+                int selectedPosition = holder.getAdapterPosition();
                 if (selectedPosition != -1) {
 
                     // Outside selection mode the toggle is skipped, but the subtitle is still
@@ -87,12 +87,12 @@ public final class DocumentItemClickListener implements View.OnClickListener
                         ImagesFragment imagesFragment2 = (ImagesFragment) listener3;
                         imagesFragment2.updateSubtitle();
 
-                        final D_2 activity = imagesFragment2.j();
+                        final FragmentActivity activity = imagesFragment2.getActivity();
 
-                        u_2 compatActivity;
+                        AppCompatActivity compatActivity;
                         // A host that is not a u_2 skips the action bar call without error.
-                        if (activity instanceof u_2) {
-                            compatActivity = (u_2) activity;
+                        if (activity instanceof AppCompatActivity) {
+                            compatActivity = (AppCompatActivity) activity;
                         }
                         else {
                             compatActivity = null;
@@ -100,10 +100,10 @@ public final class DocumentItemClickListener implements View.OnClickListener
 
                         if (compatActivity != null) {
 
-                            c4.b_2 actionBar = compatActivity.q();
+                            ActionBar actionBar = compatActivity.getSupportActionBar();
 
                             if (actionBar != null) {
-                                actionBar.O(true);
+                                actionBar.setDisplayHomeAsUpEnabled(true);
                             }
 
                         }

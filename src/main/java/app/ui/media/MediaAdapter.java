@@ -1,23 +1,27 @@
 package app.ui.media;
 
-import I2.m_2;
-
-import L1.F_2;
-import L1.f0_2;
-
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.branetia.whats.deleted.R;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import model.MediaItem;
-import model.MediaType;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
+
+import data.MediaItem;
+import data.MediaType;
 
 import util.ColumnCounter;
 
@@ -25,7 +29,7 @@ import util.ColumnCounter;
  * Grid adapter for MediaItem cells. selectionModeEnabled is passed in by the caller, so changes to
  * it made elsewhere apply here too.
  */
-public final class MediaAdapter extends F_2
+public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 {
     public boolean bindingInProgress;
 
@@ -33,7 +37,7 @@ public final class MediaAdapter extends F_2
 
     public MediaItemListener listener;
 
-    public final Y3.d_2 lock;
+    public final Mutex lock;
     public final AtomicBoolean selectionModeEnabled;
     public ArrayList items;
 
@@ -46,18 +50,18 @@ public final class MediaAdapter extends F_2
         this.selectionModeEnabled = selectionModeEnabled;
         this.items = new ArrayList();
         this.selectedItems = new ArrayList();
-        this.lock = Y3.e_2.a();
+        this.lock = MutexKt.Mutex(false);
     }
 
     // item count
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     // binds one cell
     @Override
-    public final void f(final f0_2 viewHolder, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
 
         final MediaViewHolder mediaViewHolder = (MediaViewHolder) viewHolder;
         // While true, toggleSelection does nothing, so calls during a bind leave selectedItems as
@@ -80,21 +84,17 @@ public final class MediaAdapter extends F_2
             mediaViewHolder.thumbnail.setImageResource(R.drawable.ic_music_note_outline);
         }
         else {
-            o1.l_2.d("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
-                    this.context);
-
-            final O2.a request = com.bumptech.glide.b_2.a(this.context).I.b(this.context)
-                    .m(mediaItem.source);
+            final RequestBuilder<Drawable> request = Glide.with(this.context)
+                    .load(mediaItem.uri);
             request.getClass();
 
-            final I2.l_2 downsampleStrategy = m_2.a;
-            final O2.a croppedRequest = (com.bumptech.glide.j_2) request.q(new I2.h_2());
+            final RequestBuilder<Drawable> croppedRequest = request.centerCrop();
 
             // The requested size is a third of widthPixels in both dimensions. For example, 1080
             // gives a 360 x 360 request.
             final int size = ColumnCounter.displayMetrics().widthPixels / 3;
 
-            ((com.bumptech.glide.j_2) croppedRequest.i(size, size)).A(mediaViewHolder.thumbnail);
+            croppedRequest.override(size, size).into(mediaViewHolder.thumbnail);
         }
 
         // Outside selection mode every cell shows unchecked with no overlay, whatever
@@ -112,8 +112,7 @@ public final class MediaAdapter extends F_2
             mediaViewHolder.checkBox.setChecked(contains);
 
             if (contains) {
-                final Object compatLock = H.h_2.a;
-                mediaViewHolder.checkedOverlay.setBackground(H.a.b(this.context, 2131231098));
+                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
             }
             else {
                 // Color 0 is fully transparent, which clears a checked background left on a
@@ -128,7 +127,7 @@ public final class MediaAdapter extends F_2
                 mediaViewHolder, this, 0));
 
         mediaViewHolder.thumbnail.setOnLongClickListener(new MediaItemLongClickListener(0,
-                this, (f0_2) mediaViewHolder));
+                this, (RecyclerView.ViewHolder) mediaViewHolder));
 
         mediaViewHolder.checkedOverlay.setOnClickListener((View.OnClickListener) new MediaItemClickListener(
                 mediaViewHolder, this, 1));
@@ -138,7 +137,7 @@ public final class MediaAdapter extends F_2
 
     // inflates one cell
     @Override
-    public final f0_2 g(final RecyclerView recyclerView, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         B3.h_2.j("parent", (Object) recyclerView);
 
         // false keeps the inflated view detached, and the parent only supplies layout params.
@@ -169,8 +168,7 @@ public final class MediaAdapter extends F_2
             else {
                 selectedItems.add((Object) mediaItem);
                 mediaViewHolder.checkBox.setChecked(true);
-                final Object compatLock = H.h_2.a;
-                mediaViewHolder.checkedOverlay.setBackground(H.a.b(this.context, 2131231098));
+                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
             }
         }
     }

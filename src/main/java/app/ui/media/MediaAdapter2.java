@@ -1,34 +1,21 @@
 package app.ui.media;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
-import compat.Drawables;
-import compat.ResourceLock;
+import data.MediaItem;
+import data.MediaType;
 
-import model.MediaItem;
-import model.MediaType;
-
-import options.BaseOptions;
-
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-
-import screen.ColumnCounter;
-
-import sync.MutexFactory;
-
-import transform.CropTransformation;
-import transform.ScaleStrategies;
-import transform.ScaleStrategy;
-
-import validation.Require;
+import util.ColumnCounter;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -37,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Grid adapter for media thumbnails. Selection state lives in selectedItems and is matched by
  * MediaItem equality, so duplicates in items share one selected state.
  */
-public final class MediaAdapter2 extends BaseAdapter {
+public final class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final AtomicBoolean selectionModeEnabled;
     public ArrayList items;
@@ -54,7 +41,6 @@ public final class MediaAdapter2 extends BaseAdapter {
         this.selectionModeEnabled = selectionModeEnabled;
         this.items = new ArrayList();
         this.selectedItems = new ArrayList();
-        MutexFactory.create();
     }
 
     @Override
@@ -63,7 +49,7 @@ public final class MediaAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         MediaViewHolder2 mediaViewHolder2 = (MediaViewHolder2) viewHolder;
         this.bindingInProgress = true;
         Object element = this.items.get(position);
@@ -81,15 +67,13 @@ public final class MediaAdapter2 extends BaseAdapter {
             Context context = this.context;
             // A null context fails here with the image loader's message, before any load is
             // started.
-            Require.notNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
-            BaseOptions builder = b_2.a(context).I.b(context).m(mediaItem.source);
-            ScaleStrategy scaleStrategy = ScaleStrategies.CENTER;
+            RequestBuilder<Drawable> builder = Glide.with(context).load(mediaItem.uri);
             // The crop is applied before the square resize. On a 1080-px-wide screen the request
             // is 360 x 360 px.
-            BaseOptions request = (j_2) builder.applyTransformation(new CropTransformation());
+            RequestBuilder<Drawable> request = builder.centerCrop();
             // Thumbnails are sized to a third of the screen width
             int size = ColumnCounter.getDisplayMetrics().widthPixels / 3;
-            ((j_2) request.resize(size, size)).A(mediaViewHolder2.thumbnail);
+            request.override(size, size).into(mediaViewHolder2.thumbnail);
         }
         // In selection mode the select icon stays invisible but keeps its space, and the checkbox
         // mirrors membership. Outside selection mode the overlay is gone and the checkbox is
@@ -100,8 +84,7 @@ public final class MediaAdapter2 extends BaseAdapter {
             mediaViewHolder2.selectIcon.setVisibility(4);
             mediaViewHolder2.checkBox.setChecked(contains);
             if (contains) {
-                Object lock = ResourceLock.LOCK;
-                mediaViewHolder2.checkedOverlay.setBackground(Drawables.get(this.context, 2131231098));
+                mediaViewHolder2.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
             } else {
                 mediaViewHolder2.checkedOverlay.setBackgroundColor(0);
             }
@@ -120,11 +103,18 @@ public final class MediaAdapter2 extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the layout params apply.
         View inflate = LayoutInflater.from(this.context).inflate(2131558570, recyclerView, false);
         return new MediaViewHolder2(inflate);
+    }
+
+    /**
+     * Redraws every cell, so each one shows the current selection.
+     */
+    public final void refreshSelection() {
+        notifyDataSetChanged();
     }
 
     /**
@@ -144,8 +134,7 @@ public final class MediaAdapter2 extends BaseAdapter {
             }
             arrayList.add(mediaItem);
             mediaViewHolder2.checkBox.setChecked(true);
-            Object lock = ResourceLock.LOCK;
-            mediaViewHolder2.checkedOverlay.setBackground(Drawables.get(this.context, 2131231098));
+            mediaViewHolder2.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
         }
     }
 }

@@ -2,17 +2,19 @@ package app.ui.media;
 
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.branetia.whats.deleted.ui.activities.MediaSliderActivity;
 
-import i.u_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.menu.D_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.gallery.MediaGridFragment;
 
-import slider.MediaFileFactory;
+import media.MediaFileFactory;
 
 /**
  * One instance per bound MediaAdapter cell and mode. The listener is cast to MediaGridFragment, so
@@ -47,7 +49,7 @@ public final class MediaItemClickListener implements View.OnClickListener
                 B3.h_2.j("$holder", holder);
                 B3.h_2.j("this$0", adapter);
 
-                int position = holder.c();
+                int position = holder.getAdapterPosition();
                 // Nothing happens when c() gives -1.
                 if (position != -1) {
                     // The pulse plays before the listener check, so it shows even when no listener
@@ -61,7 +63,7 @@ public final class MediaItemClickListener implements View.OnClickListener
 
                         // The position from c() is passed as is, together with the fragment's type
                         // and filter.
-                        MediaFileFactory.open(mediaGridFragment.S(), position,
+                        MediaFileFactory.open(mediaGridFragment.requireContext(), position,
                                 mediaGridFragment.getFragmentType(),
                                 mediaGridFragment.getFilterType());
                     }
@@ -74,7 +76,7 @@ public final class MediaItemClickListener implements View.OnClickListener
                 B3.h_2.j("$holder", holder);
                 B3.h_2.j("this$0", adapter);
 
-                int selectedPosition = holder.c();
+                int selectedPosition = holder.getAdapterPosition();
                 if (selectedPosition != -1) {
 
                     // Outside selection mode the tap skips the toggle but still refreshes the
@@ -89,22 +91,22 @@ public final class MediaItemClickListener implements View.OnClickListener
                         MediaGridFragment mediaGridFragment2 = (MediaGridFragment) listener3;
                         mediaGridFragment2.updateSubtitle();
 
-                        final D_2 activity = mediaGridFragment2.j();
+                        final FragmentActivity activity = mediaGridFragment2.getActivity();
 
-                        u_2 compatActivity;
+                        AppCompatActivity compatActivity;
                         // A host that is not a u_2 skips the action bar call without error.
-                        if (activity instanceof u_2) {
-                            compatActivity = (u_2) activity;
+                        if (activity instanceof AppCompatActivity) {
+                            compatActivity = (AppCompatActivity) activity;
                         }
                         else {
                             compatActivity = null;
                         }
 
                         if (compatActivity != null) {
-                            final c4.b_2 actionBar = compatActivity.q();
+                            final ActionBar actionBar = compatActivity.getSupportActionBar();
 
                             if (actionBar != null) {
-                                actionBar.O(true);
+                                actionBar.setDisplayHomeAsUpEnabled(true);
                             }
 
                         }

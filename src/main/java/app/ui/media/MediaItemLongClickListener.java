@@ -1,25 +1,22 @@
 package app.ui.media;
 
-import L1.F_2;
-import L1.f0_2;
-
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
-
-import i.u_2;
-
-import app.menu.D_2;
 
 import app.gallery.ImagesFragment;
 import app.gallery.MediaGridFragment;
 
 import databinding.ButtonsBinding;
 import databinding.DocumentBinding;
-import databinding.MediaGridBinding;
+import bindings.FragmentBinding;
 
 /**
  * Shared by both adapters. mode decides what adapter and holder are cast to, so a mode that does
@@ -29,12 +26,12 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 {
     // 0: a MediaAdapter cell, otherwise a MediaAdapter2 cell
     public final int mode;
-    public final f0_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public final F_2 adapter;
+    public final RecyclerView.Adapter adapter;
 
-    public MediaItemLongClickListener(final int mode, final F_2 adapter,
-            final f0_2 holder) {
+    public MediaItemLongClickListener(final int mode, final RecyclerView.Adapter adapter,
+            final RecyclerView.ViewHolder holder) {
         this.mode = mode;
         this.holder = holder;
         this.adapter = adapter;
@@ -44,8 +41,8 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
     public final boolean onLongClick(final View view) {
         final int mode = this.mode;
 
-        final F_2 adapter = this.adapter;
-        final f0_2 holder = this.holder;
+        final RecyclerView.Adapter adapter = this.adapter;
+        final RecyclerView.ViewHolder holder = this.holder;
 
         switch (mode) {
 
@@ -57,20 +54,20 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                 MediaAdapter mediaAdapter = (MediaAdapter) adapter;
 
-                int position = mediaViewHolder.c();
+                int position = mediaViewHolder.getAdapterPosition();
                 if (position != -1) {
                     // The flag is set here and never cleared in this class. toggleSelection flips
                     // membership, so a long press on an already selected item deselects it.
                     mediaAdapter.selectionModeEnabled.set(true);
                     mediaAdapter.toggleSelection(position, mediaViewHolder);
-                    mediaAdapter.d();
+                    mediaAdapter.notifyDataSetChanged();
 
                     final MediaItemListener listener = mediaAdapter.listener;
                     if (listener != null) {
 
                         final MediaGridFragment mediaGridFragment = (MediaGridFragment) listener;
 
-                        final MediaGridBinding binding = mediaGridFragment.binding;
+                        final FragmentBinding binding = mediaGridFragment.binding;
 
                         if (binding == null) {
                             // A null binding ends the handler with an exception after selection
@@ -84,25 +81,25 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                         mediaGridFragment.updateSubtitle();
 
-                        final D_2 activity = mediaGridFragment.j();
+                        final FragmentActivity activity = mediaGridFragment.getActivity();
 
-                        u_2 compatActivity;
-                        if (activity instanceof u_2) {
-                            compatActivity = (u_2) activity;
+                        AppCompatActivity compatActivity;
+                        if (activity instanceof AppCompatActivity) {
+                            compatActivity = (AppCompatActivity) activity;
                         }
                         else {
                             compatActivity = null;
                         }
 
                         if (compatActivity != null) {
-                            final c4.b_2 actionBar = compatActivity.q();
+                            final ActionBar actionBar = compatActivity.getSupportActionBar();
 
                             if (actionBar != null) {
-                                actionBar.O(true);
+                                actionBar.setDisplayHomeAsUpEnabled(true);
                             }
                         }
 
-                        final D_2 activity2 = mediaGridFragment.j();
+                        final FragmentActivity activity2 = mediaGridFragment.getActivity();
 
                         MainActivity mainActivity;
                         if (activity2 instanceof MainActivity) {
@@ -118,7 +115,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                             mainActivity.setPagingEnabled(false);
                         }
 
-                        final MediaGridBinding binding2 = mediaGridFragment.binding;
+                        final FragmentBinding binding2 = mediaGridFragment.binding;
                         if (binding2 == null) {
                             B3.h_2.F("binding");
                             throw null;
@@ -131,7 +128,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                         // the same root.
                         mediaGridFragment.animateIn(root);
 
-                        final MediaGridBinding binding3 = mediaGridFragment.binding;
+                        final FragmentBinding binding3 = mediaGridFragment.binding;
                         if (binding3 == null) {
                             B3.h_2.F("binding");
                             throw null;
@@ -161,11 +158,11 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                 MediaAdapter2 mediaAdapter2 = (MediaAdapter2) adapter;
 
-                int position2 = mediaViewHolder2.c();
+                int position2 = mediaViewHolder2.getAdapterPosition();
                 if (position2 != -1) {
                     mediaAdapter2.selectionModeEnabled.set(true);
                     mediaAdapter2.toggleSelection(position2, mediaViewHolder2);
-                    mediaAdapter2.d();
+                    mediaAdapter2.notifyDataSetChanged();
 
                     final ImageAdapterCallback listener3 = mediaAdapter2.listener;
                     if (listener3 != null) {
@@ -184,25 +181,25 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                         imagesFragment.updateSubtitle();
 
-                        final D_2 activity3 = imagesFragment.j();
+                        final FragmentActivity activity3 = imagesFragment.getActivity();
 
-                        u_2 compatActivity2;
-                        if (activity3 instanceof u_2) {
-                            compatActivity2 = (u_2) activity3;
+                        AppCompatActivity compatActivity2;
+                        if (activity3 instanceof AppCompatActivity) {
+                            compatActivity2 = (AppCompatActivity) activity3;
                         }
                         else {
                             compatActivity2 = null;
                         }
 
                         if (compatActivity2 != null) {
-                            final c4.b_2 actionBar2 = compatActivity2.q();
+                            final ActionBar actionBar2 = compatActivity2.getSupportActionBar();
 
                             if (actionBar2 != null) {
-                                actionBar2.O(true);
+                                actionBar2.setDisplayHomeAsUpEnabled(true);
                             }
                         }
 
-                        final D_2 activity4 = imagesFragment.j();
+                        final FragmentActivity activity4 = imagesFragment.getActivity();
 
                         MainActivity mainActivity2;
                         if (activity4 instanceof MainActivity) {
@@ -232,7 +229,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                             B3.h_2.F("binding");
                             throw null;
                         }
-                        final View toggleButton2 = binding6.toggleButton;
+                        final View toggleButton2 = binding6.toggleGroup;
                         B3.h_2.i("toggleButton", toggleButton2);
 
 

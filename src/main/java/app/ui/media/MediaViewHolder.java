@@ -1,6 +1,6 @@
 package app.ui.media;
 
-import L1.f0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
 import android.widget.CheckBox;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.branetia.whats.deleted.R;
 
-public final class MediaViewHolder extends f0_2
+public final class MediaViewHolder extends RecyclerView.ViewHolder
 {
     public final CheckBox checkBox;
 

@@ -4,22 +4,18 @@ import actions.ItemAction;
 
 import android.view.View;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.cache.CheckDeletedTask;
+import app.cache.CheckDeletedTaskKt;
 import app.cache.StatusListViewModel;
 
 import app.gallery.ImagesFragment;
 
-import core.DispatcherPool;
+import data.MediaItem;
 
-import mainthread.MainDispatcher;
-
-import model.MediaItem;
-
-import scheduler.DefaultScheduler;
-
-import tasks.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Click handler for a row's select icon. It keeps the item that was bound when the listener was
@@ -48,12 +44,11 @@ public final class StatusClickListener implements View.OnClickListener {
             if (imageAdapterCallback != null) {
                 // This cast throws if the adapter's listener is any other ImageAdapterCallback.
                 ImagesFragment imagesFragment = (ImagesFragment) imageAdapterCallback;
-                StatusListViewModel statusListViewModel = (StatusListViewModel) imagesFragment.viewModel.getValue();
+                StatusListViewModel statusListViewModel = (StatusListViewModel) imagesFragment.viewModel$delegate.getValue();
                 ItemAction itemAction = new ItemAction(imagesFragment, 1, mediaItem);
-                DefaultScheduler defaultScheduler = DispatcherPool.defaultDispatcher;
                 // The deleted-file check runs as a coroutine tied to the view model, dispatched on
                 // the main thread.
-                Launcher.launchDefault(U_2.e(statusListViewModel), MainDispatcher.dispatcher, new CheckDeletedTask(itemAction, statusListViewModel, mediaItem, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(statusListViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> CheckDeletedTaskKt.checkDeletedTask(itemAction, statusListViewModel, mediaItem, continuation));
             }
         }
     }

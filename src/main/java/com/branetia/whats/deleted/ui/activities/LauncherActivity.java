@@ -2,7 +2,7 @@ package com.branetia.whats.deleted.ui.activities;
 
 import checks.NullChecks;
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import core.AppConstants;
 import core.PreferencesStore;
@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.PackageSelector;
+import core.PackageSelector;
 
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 

@@ -2,9 +2,9 @@ package com.branetia.whats.deleted.ui.activities;
 
 import results.MediaFragment;
 
-import config.AppConstants;
+import core.AppConstants;
 import config.PreferencesListener;
-import config.PreferencesStore;
+import core.PreferencesStore;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -22,6 +22,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageButton;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.ActionBar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -30,8 +31,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import datastore.core.DeferredProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.core.view.WindowCompat;
+import java.util.Arrays;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -43,8 +44,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.google.android.play.core.review.zzd;
-import com.google.android.play.core.review.zzi;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.internal.ConfigContainer;
@@ -80,19 +81,20 @@ import views.FragmentBinding;
 
 import org.json.JSONException;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import broadcast.BroadcastRegistry;
 import broadcast.ReceiverRecord;
 import callbacks.ConfigListenerTask;
 import compat.ContextHelper;
 import dialogs.GuideDialog;
-import files.MediaFileFactory;
+import media.MediaFileFactory;
 import lookup.ViewLookup;
 import models.GuideItem;
 import paging.PageChangeCallback;
-import prefs.PackageSelector;
-import runtime.NullChecks;
+import core.PackageSelector;
+import checks.NullChecks;
 import settings.DefaultPreferences;
 import text.StringHelper;
 
@@ -105,7 +107,7 @@ public final class MainActivity extends BaseMediaActivity {
     public int lastPosition = -1;
     public static int interstitialCounter = 0;
 
-    public final LazyHolder resultHandler;
+    public final Lazy resultHandler;
     public final PreferencesListener prefsListener;
     public final NewFileReceiver newFileReceiver;
     public final ActivityResultLauncher<String> activityResultLauncher;
@@ -120,8 +122,7 @@ public final class MainActivity extends BaseMediaActivity {
      * through this launcher.
      */
     public MainActivity() {
-        super(0);
-        this.resultHandler = new LazyHolder(new DeferredProvider(3, this));
+        this.resultHandler = LazyKt.lazy(new DeferredProvider(3, this));
         this.prefsListener = new PreferencesListener(1, this);
         this.newFileReceiver = new NewFileReceiver(8, this);
         ToggleSelectionListener toggleListener = new ToggleSelectionListener(0);
@@ -131,7 +132,7 @@ public final class MainActivity extends BaseMediaActivity {
         this.activityResultLauncher = registerForActivityResult(toggleListener, resultContract);
     }
 
-    public final List iconResIds = d_2.P(new Integer[]{2131231103, 2131231091});
+    public final List iconResIds = Arrays.asList(new Integer[]{2131231103, 2131231091});
     /**
      * This is the page index that back and home handling use to pick which fragment to check and
      * reset.
@@ -175,7 +176,7 @@ public final class MainActivity extends BaseMediaActivity {
             }
         }
 
-        LazyHolder holder = AnalyticsEvents.defaultParams;
+        Lazy holder = AnalyticsEvents.defaultParams;
 
         Context context = this.getApplicationContext();
         String eventName = "switch_account_button_clicked";
@@ -209,21 +210,21 @@ public final class MainActivity extends BaseMediaActivity {
         }
         // The action bar is fetched again for each step and skipped when absent, so the toggle
         // sync and paging steps still run without one.
-        c4.b_2 supportActionBar = this.getSupportActionBar();
+        ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.T();
+            supportActionBar.setSubtitle(null);
         }
-        c4.b_2 supportActionBar2 = this.getSupportActionBar();
+        ActionBar supportActionBar2 = this.getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.O(false);
+            supportActionBar2.setDisplayHomeAsUpEnabled(false);
         }
-        c4.b_2 supportActionBar3 = this.getSupportActionBar();
+        ActionBar supportActionBar3 = this.getSupportActionBar();
         if (supportActionBar3 != null) {
-            supportActionBar3.P();
+            supportActionBar3.setHomeButtonEnabled(true);
         }
-        c4.b_2 supportActionBar4 = this.getSupportActionBar();
+        ActionBar supportActionBar4 = this.getSupportActionBar();
         if (supportActionBar4 != null) {
-            supportActionBar4.V(this.getString(R.string.text_saved_statuses));
+            supportActionBar4.setTitle(this.getString(R.string.text_saved_statuses));
         }
         // The toggle is set only in onCreate. Calling this method before then throws.
         DrawerToggle drawerToggle = this.drawerToggle;
@@ -234,6 +235,13 @@ public final class MainActivity extends BaseMediaActivity {
         drawerToggle.syncState();
         // This reverses any earlier setPagingEnabled(false).
         this.setPagingEnabled(true);
+    }
+
+    /**
+     * The pages show their selection count as the action bar's subtitle.
+     */
+    public final ActionBar getActionBarHandle() {
+        return this.getSupportActionBar();
     }
 
     /**
@@ -269,7 +277,7 @@ public final class MainActivity extends BaseMediaActivity {
     public final Fragment getFragmentAt(int position) {
         List fragments = getSupportFragmentManager().getFragments();
         NullChecks.checkNotNullValue("getFragments(...)", fragments);
-        return (Fragment) (0 <= position && position <= d_2.z(fragments) ? fragments.get(position) : null);
+        return (Fragment) (0 <= position && position <= fragments.size() - 1 ? fragments.get(position) : null);
     }
 
     /**
@@ -298,7 +306,7 @@ public final class MainActivity extends BaseMediaActivity {
         Window window = this.getWindow();
         boolean edgeToEdge = false;
         // This call comes before super.onCreate, ahead of any view setup.
-        c_2.R(window, edgeToEdge);
+        WindowCompat.setDecorFitsSystemWindows(window, edgeToEdge);
         super.onCreate(savedInstanceState);
         PackageSelector.get();
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
@@ -335,9 +343,9 @@ public final class MainActivity extends BaseMediaActivity {
                                         if (binding != null) {
                                             MaterialToolbar toolbar2 = (MaterialToolbar) binding.toolbar;
                                             this.setSupportActionBar(toolbar2);
-                                            c4.b_2 supportActionBar = this.getSupportActionBar();
+                                            ActionBar supportActionBar = this.getSupportActionBar();
                                             if (supportActionBar != null) {
-                                                supportActionBar.R();
+                                                supportActionBar.setDisplayShowTitleEnabled(true);
                                             }
 
                                             MaterialToolbar toolbar3;
@@ -353,7 +361,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                     mainPage = (DrawerLayout) binding.mainPage;
                                                     DrawerToggle toggle1 = this.drawerToggle;
                                                     if (toggle1 != null) {
-                                                        mainPage.a(toggle1);
+                                                        mainPage.addDrawerListener(toggle1);
                                                         // SharedPreferences holds change listeners only
                                                         // weakly. Keeping prefsListener in a final field
                                                         // keeps it registered for as long as this activity
@@ -440,7 +448,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                 // The adapter is set above first, because
                                                                                 // TabLayoutMediator needs the pager's adapter in
                                                                                 // place when tabs are linked to pages.
-                                                                                new TabLayoutMediator(tabLayout1, (ViewPager2) viewPager23, listener2).a();
+                                                                                new TabLayoutMediator(tabLayout1, (ViewPager2) viewPager23, listener2).attach();
 
                                                                                 BroadcastRegistry localBroadcastManager = BroadcastRegistry.getInstance(this);
                                                                                 NewFileReceiver fileReceiver = newFileReceiver;
@@ -492,7 +500,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                     if (binding3 != null) {
                                                                                         ViewPager2 viewPager24 = (ViewPager2)binding3.viewpager2;
                                                                                         PageChangeCallback callback = new PageChangeCallback(2, this);
-                                                                                        ((List) viewPager24.G.b).add(callback);
+                                                                                        viewPager24.registerOnPageChangeCallback(callback);
                                                                                         BaseAdView adView = new AdView(this);
                                                                                         Display display = this.getWindowManager().getDefaultDisplay();
                                                                                         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -519,6 +527,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                             AdRequest adRequest = new AdRequest.Builder().build();
                                                                                             NullChecks.checkNotNullValue("build(...)", adRequest);
                                                                                             adView.loadAd(adRequest);
+                                                                                            this.interstitialAdHelper = new InterstitialAdHelper(this);
                                                                                             FragmentBinding binding6 = this.binding;
                                                                                             if (binding6 != null) {
                                                                                                 ((FrameLayout)binding6.adViewContainer).addView(adView);
@@ -661,6 +670,8 @@ public final class MainActivity extends BaseMediaActivity {
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        // The registration on the application context, made beside the registry's, ends too.
+        this.getApplicationContext().unregisterReceiver(this.newFileReceiver);
         // super.onDestroy runs first, then the receiver is removed from the registry under the
         // same lock used to add it.
         BroadcastRegistry localBroadcastManager = BroadcastRegistry.getInstance(this);
@@ -815,8 +826,8 @@ public final class MainActivity extends BaseMediaActivity {
             if (applicationContext == null) {
                 applicationContext = this;
             }
-            zzd reviewManager = new zzd(new zzi(applicationContext));
-            reviewManager.b().b(new ReviewCallback(reviewManager, this));
+            ReviewManager reviewManager = ReviewManagerFactory.create(applicationContext);
+            reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewCallback(reviewManager, this));
         }
 
 

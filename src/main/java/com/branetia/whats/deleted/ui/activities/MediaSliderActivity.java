@@ -1,11 +1,14 @@
 package com.branetia.whats.deleted.ui.activities;
 
-import J3.d_2;
-import J3.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import analytics.AnalyticsHolder;
 
 import android.content.Context;
+import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.DisplayMetrics;
@@ -18,26 +21,23 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.g0_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ScreenBinding;
 
-import c4.b_2;
-
-import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.AppConstants;
-import common.SourceType;
-
-import i.f_2;
+import core.AppConstants;
+import data.SourceType;
 
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -55,12 +55,11 @@ import screens.BaseActivity;
 import screens.ButtonListener;
 import media.ImageLoadObserver;
 import screens.PageAdapter;
-import screens.Screen;
+import home.PendingAction;
+import screens.MediaPagerAdapter;
 import screens.SourceObserver;
 
 import app.cache.SourceViewModel;
-
-import y3.h_2;
 
 /**
  * Slider screen for one SourceType that builds its views, reads the start position from the
@@ -70,34 +69,33 @@ import y3.h_2;
 public final class MediaSliderActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
     public Menu menu;
-    public PageAdapter coverAdapter;
+    public MediaPagerAdapter mediaPagerAdapter;
     public int startPosition = 0;
     public int currentSelection;
-    public final h_2 viewModel$delegate;
+    public final Lazy<ProgressDialog> progressDialog;
     public ScreenBinding binding;
     public ViewPager2 viewPager;
 
     public MediaSliderActivity() {
-        super(1);
         String tag = AppConstants.APP_TAG;
         // Replaced in onCreate by the "current_selection" extra, which reads as 0 when the key is
         // absent.
         this.currentSelection = 1;
         DeferredProvider initializer = new DeferredProvider(5, this);
-        this.viewModel$delegate = new h_2(initializer);
+        this.progressDialog = (Lazy) LazyKt.lazy(initializer);
     }
 
     @Override
     public final void onBackPressed() {
         super.onBackPressed();
         // Runs after the default back handling and records this screen in
-        // MainActivity.pendingAction; up navigation in s() also comes through here.
-        MainActivity.pendingAction = Screen.MediaSliderActivity;
+        // MainActivity.pendingAction; up navigation in onSupportNavigateUp() also comes through here.
+        MainActivity.pendingAction = PendingAction.MediaSliderActivity;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        c_2.R(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         super.onCreate(savedInstanceState);
         View root = this.getLayoutInflater().inflate(2131558430, null, false);
         // Set to each id just before its lookup, so the exception thrown below names the view that
@@ -132,17 +130,17 @@ public final class MediaSliderActivity extends BaseActivity {
                                         RelativeLayout rootLayout = (RelativeLayout) root;
                                         this.binding = new ScreenBinding(rootLayout, adContainer, buttonBar, loading, toolbar, pager, 2);
                                         this.setContentView(rootLayout);
-                                        this.t((MaterialToolbar) this.getBinding().fourthChild);
-                                        b_2 actionBar = this.q();
+                                        this.setSupportActionBar((MaterialToolbar) this.getBinding().fourthChild);
+                                        ActionBar actionBar = this.getSupportActionBar();
                                         if (actionBar != null) {
-                                            actionBar.O(true);
+                                            actionBar.setDisplayHomeAsUpEnabled(true);
                                         }
 
                                         View pagerView = findViewById(2131362485);
                                         this.viewPager = (ViewPager2) pagerView;
-                                        actionBar = this.q();
+                                        actionBar = this.getSupportActionBar();
                                         if (actionBar != null) {
-                                            actionBar.V("");
+                                            actionBar.setTitle("");
                                         }
 
                                         Bundle extras = this.getIntent().getExtras();
@@ -161,21 +159,21 @@ public final class MediaSliderActivity extends BaseActivity {
                                             this.startPosition = extras.getInt("position");
                                             this.currentSelection = extras.getInt("current_selection");
                                             ValueProvider factoryProducer = new ValueProvider(this, 2, type);
-                                            d_2 viewModelClass = r_2.a(SourceViewModel.class);
+                                            KClass viewModelClass = Reflection.getOrCreateKotlinClass(SourceViewModel.class);
                                             DeferredProvider storeProducer = new DeferredProvider(4, this);
                                             ValueProvider extrasProducer = new ValueProvider(null, 1, this);
                                             View loadingView = (ProgressBar) this.getBinding().thirdChild;
                                             // 0 is View.VISIBLE; the progress bar is shown before
                                             // the view model is fetched.
                                             loadingView.setVisibility(0);
-                                            g0_2 store = (g0_2) storeProducer.c();
-                                            d0_2 factory = (d0_2) factoryProducer.c();
-                                            s0.c_2 creationExtras = (s0.c_2) extrasProducer.c();
+                                            ViewModelStore store = (ViewModelStore) storeProducer.invoke();
+                                            ViewModelProvider.Factory factory = (ViewModelProvider.Factory) factoryProducer.invoke();
+                                            CreationExtras creationExtras = (CreationExtras) extrasProducer.invoke();
                                             // The factory was built with the source type, so the
                                             // view model receives the type given by the intent.
-                                            SourceViewModel viewModel = (SourceViewModel) new f0_2(store, factory, creationExtras).a(viewModelClass);
+                                            SourceViewModel viewModel = (SourceViewModel) new ViewModelProvider(store, factory, creationExtras).get(viewModelClass);
                                             ResultCallback onStatuses = new ResultCallback(2, this);
-                                            viewModel.statuses.d(this, new ImageLoadObserver(0, onStatuses));
+                                            viewModel.statuses.observe(this, new ImageLoadObserver(0, onStatuses));
                                             AdView mAdView = new AdView(this);
                                             // Computed before the banner is added, when the
                                             // container may not be laid out yet; getAdSize then
@@ -187,7 +185,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             mAdView.loadAd(adRequest);
                                             ((FrameLayout) this.getBinding().firstChild).addView(mAdView);
                                             ((FrameLayout) this.getBinding().firstChild).getLayoutParams().height = this.getAdSize().getHeightInPixels(this);
-                                            h_2 params = AnalyticsHolder.params;
+                                            Lazy params = AnalyticsHolder.params;
                                             Context applicationContext = this.getApplicationContext();
                                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext);
                                             // One event per source type, e.g. a key "x" logs
@@ -197,9 +195,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             firebaseAnalytics.a.n(null, eventName, eventParams, false);
                                             // Register the menu provider and refresh the menu.
                                             SourceObserver menuProvider = new SourceObserver(this, type);
-                                            f_2 menuHost = G_3;
-                                            ((CopyOnWriteArrayList) menuHost.G).add(menuProvider);
-                                            ((Runnable) menuHost.F).run();
+                                            this.addMenuProvider(menuProvider);
                                             ((Button) ((ButtonBarBinding) this.getBinding().secondChild).secondButton).setOnClickListener(new ButtonListener(this, 0));
                                             ((Button) ((ButtonBarBinding) this.getBinding().secondChild).thirdButton).setOnClickListener(new ButtonListener(this, 1));
                                             ((Button) ((ButtonBarBinding) this.getBinding().secondChild).firstButton).setOnClickListener(new ButtonListener(this, 2));
@@ -229,7 +225,7 @@ public final class MediaSliderActivity extends BaseActivity {
     }
 
     @Override
-    public final boolean s() {
+    public final boolean onSupportNavigateUp() {
         this.onBackPressed();
         return true;
     }

@@ -8,6 +8,9 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ScreenBinding;
@@ -20,16 +23,11 @@ import com.google.android.material.button.MaterialButton;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 import com.branetia.whats.deleted.views.DotsIndicatorView;
 
-import common.AppConstants;
-import common.PreferencesStore;
-
-import i.e_2;
+import core.AppConstants;
+import core.PreferencesStore;
 
 import java.util.Iterator;
 import java.util.List;
-
-import app.menu.A_2;
-import app.menu.S_2;
 
 import o1.l_2;
 
@@ -43,18 +41,19 @@ import datastore.core.DeferredProvider;
 import screens.BaseActivity;
 import screens.PageAdapter;
 
-import settings.PackageSelector;
+import core.PackageSelector;
 
 import tasks.ScrollRunnable;
 
-import y3.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Intro pager whose pages are chosen at startup; with no pages it goes straight to MainActivity.
  */
 public final class IntroActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final h_2 firstRunState$delegate;
+    public final Lazy<Object> firstRunState$delegate;
     public final PageChangeListener pageChangeListener;
     /**
      * -1 means no pages; each page added raises it by one, so it always holds the index of the
@@ -67,14 +66,15 @@ public final class IntroActivity extends BaseActivity {
     public IntroActivity() {
         super(2);
         DeferredProvider initializer = new DeferredProvider(6, this);
-        this.firstRunState$delegate = new h_2(initializer);
+        this.firstRunState$delegate = LazyKt.lazy(initializer);
         this.pageChangeListener = new PageChangeListener(4, this);
     }
 
     public final void openMainActivity() {
         PreferencesStore store = PackageSelector.getStore();
-        // Writes false under firstRunKey before leaving; apply() saves asynchronously.
-        store.preferences.edit().putBoolean(store.firstRunKey, false).apply();
+        // Writes false under firstLaunchKey, which LauncherActivity reads, before leaving; apply()
+        // saves asynchronously.
+        store.preferences.edit().putBoolean(store.firstLaunchKey, false).apply();
         Intent intent = new Intent(this, MainActivity.class);
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
         intent.setFlags(268435456);
@@ -123,25 +123,24 @@ public final class IntroActivity extends BaseActivity {
                                 ViewPager2 introPager = (ViewPager2) this.getBinding().fourthChild;
                                 this.adapter = new PageAdapter(this, this);
                                 boolean firstRunState = (Boolean) this.firstRunState$delegate.getValue();
-                                e_2 fragmentController = W;
                                 // The welcome page is added only when the delegate's value is
                                 // false.
                                 if (!firstRunState) {
                                     // Raised before the add, so it equals the new page's index.
                                     ++this.lastPageIndex;
                                     PageAdapter pageAdapter = this.adapter;
-                                    S_2 fragmentManager = fragmentController.E();
-                                    List fragments = fragmentManager.c.E();
+                                    FragmentManager fragmentManager = getSupportFragmentManager();
+                                    List fragments = fragmentManager.getFragments();
                                     Iterator iterator = fragments.iterator();
-                                    A_2 fragment;
+                                    Fragment fragment;
                                     // Reuse an attached fragment of this type or create a new one.
                                     do {
                                         if (!iterator.hasNext()) {
                                             Object created = WelcomeFragment.class.getDeclaredConstructor().newInstance();
-                                            fragment = (A_2) created;
+                                            fragment = (Fragment) created;
                                             break;
                                         }
-                                        fragment = (A_2) iterator.next();
+                                        fragment = (Fragment) iterator.next();
                                     } while (!(fragment instanceof WelcomeFragment));
                                     pageAdapter.fragments.add(fragment);
                                 }
@@ -150,22 +149,22 @@ public final class IntroActivity extends BaseActivity {
                                 // From API 30 on, the page depends on all-files access; below it,
                                 // on READ_EXTERNAL_STORAGE returning a result other than 0.
                                 if (Build.VERSION.SDK_INT >= 30 ? !AppConstants.hasAllFilesAccess(this)
-                                        : H.h_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                                        : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                                     ++this.lastPageIndex;
                                     PageAdapter pageAdapter = this.adapter;
-                                    S_2 fragmentManager = fragmentController.E();
-                                    List fragments = fragmentManager.c.E();
+                                    FragmentManager fragmentManager = getSupportFragmentManager();
+                                    List fragments = fragmentManager.getFragments();
                                     Iterator iterator = fragments.iterator();
-                                    A_2 fragment;
+                                    Fragment fragment;
                                     // Same search as for the welcome page, this time for a
                                     // PermissionsFragment.
                                     do {
                                         if (!iterator.hasNext()) {
                                             Object created = PermissionsFragment.class.getDeclaredConstructor().newInstance();
-                                            fragment = (A_2) created;
+                                            fragment = (Fragment) created;
                                             break;
                                         }
-                                        fragment = (A_2) iterator.next();
+                                        fragment = (Fragment) iterator.next();
                                     } while (!(fragment instanceof PermissionsFragment));
                                     pageAdapter.fragments.add(fragment);
                                 }
@@ -178,11 +177,11 @@ public final class IntroActivity extends BaseActivity {
                                 }
 
                                 ((ViewPager2) this.getBinding().fourthChild).setUserInputEnabled(false);
-                                ((List) ((ViewPager2) this.getBinding().fourthChild).G.b).add(this.pageChangeListener);
+                                ((ViewPager2) this.getBinding().fourthChild).registerOnPageChangeCallback(this.pageChangeListener);
                                 ((DotsIndicatorView) this.getBinding().secondChild).setDotCount(this.lastPageIndex + 1);
                                 ((DotsIndicatorView) this.getBinding().secondChild).setActiveDot(0);
                                 ((MaterialButton) this.getBinding().firstChild).setOnClickListener(new NextListener(4, this));
-                                this.i().a(this, new BackPressCallback(true));
+                                this.getOnBackPressedDispatcher().addCallback(this, new BackPressCallback(true));
                                 return;
                             }
                         }

@@ -1,0 +1,27 @@
+package android.support.v4.media;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import ipc.callback.RemoteCallback;
+
+/**
+ * Parcelable creator shared by several parcelables, told apart by kind; kind 4 reads a RemoteCallback.
+ */
+public final class a implements Parcelable.Creator<RemoteCallback> {
+    public final int kind;
+
+    public a(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public RemoteCallback createFromParcel(Parcel parcel) {
+        return new RemoteCallback(parcel);
+    }
+
+    @Override
+    public RemoteCallback[] newArray(int size) {
+        return new RemoteCallback[size];
+    }
+}

@@ -1,0 +1,24 @@
+package androidx.work.impl.foreground;
+
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * Foreground service that posts its notifications through I.
+ */
+public class SystemForegroundService extends Service {
+    public NotificationManager I;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        I = getSystemService(NotificationManager.class);
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

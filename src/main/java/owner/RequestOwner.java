@@ -1,0 +1,7 @@
+package owner;
+
+/**
+ * Owner of pending requests.
+ */
+public interface RequestOwner {
+}

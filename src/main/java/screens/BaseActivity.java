@@ -1,0 +1,18 @@
+package screens;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Base of IntroActivity and MediaSliderActivity: a plain AppCompatActivity.
+ */
+public class BaseActivity extends AppCompatActivity {
+    public BaseActivity() {
+    }
+
+    /**
+     * kind told apart the base classes that the obfuscated build merged into this one; it is not a
+     * layout id, and nothing here depends on it.
+     */
+    public BaseActivity(int kind) {
+    }
+}

@@ -1,0 +1,63 @@
+package util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Environment;
+
+import data.MediaItem;
+import data.MediaType;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import media.MediaFileFactory;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ColumnCounterTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private static File saved(String name) {
+        return new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                "Status Saver"), name);
+    }
+
+    @Test
+    public void saveCopiesTheStatusAndASecondSaveReportsFalseAndKeepsTheCopy() throws IOException {
+        File status = new File(context.getCacheDir(), "s1.jpg");
+        byte[] first = "first status".getBytes(StandardCharsets.UTF_8);
+        Files.write(status.toPath(), first);
+        MediaItem item = MediaFileFactory.fromFile(context, status);
+
+        assertTrue(ColumnCounter.saveFile(context, item));
+        assertArrayEquals(first, Files.readAllBytes(saved("s1.jpg").toPath()));
+
+        Files.write(status.toPath(), "changed".getBytes(StandardCharsets.UTF_8));
+        assertFalse(ColumnCounter.saveFile(context, item));
+        assertArrayEquals(first, Files.readAllBytes(saved("s1.jpg").toPath()));
+    }
+
+    @Test
+    public void aFailedCopyReportsFalseAndLeavesNoPartialFile() throws IOException {
+        File status = new File(context.getCacheDir(), "gone.mp4");
+        MediaItem item = new MediaItem("gone.mp4", MediaType.VIDEO, Uri.fromFile(status), 1L);
+
+        assertFalse(ColumnCounter.saveFile(context, item));
+        assertFalse(saved("gone.mp4").exists());
+
+        // Once the source is readable the same item saves: the failure did not mark it as saved.
+        Files.write(status.toPath(), new byte[] {1, 2, 3});
+        assertTrue(ColumnCounter.saveFile(context, item));
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Firebase Remote Config's internal snapshot of values (a Google server SDK that
+ * cannot be had here); `b` holds the values by key.
+ */
+package com.google.firebase.remoteconfig.internal;
+
+import org.json.JSONObject;
+
+public class ConfigContainer {
+
+    public final JSONObject b;
+
+    public ConfigContainer(JSONObject values) {
+        this.b = values;
+    }
+}
