@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 import media.MediaFileFactory;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +60,8 @@ public class MediaGridFragmentTest {
         // The statuses page reads a document tree on API 35; this one has no provider, so it lists nothing.
         PreferencesStore store = PackageSelector.getStore();
         store.preferences.edit().putString(store.treeUriKey, DocumentsContract.buildTreeDocumentUri("none", "primary").toString()).commit();
+        // as on a device, the public Downloads folder lies inside external storage (the provider's root)
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
         saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Status Saver");
         file("a.jpg", 1000);
         file("c.jpg", 2000);

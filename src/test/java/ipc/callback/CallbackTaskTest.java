@@ -52,6 +52,15 @@ public class CallbackTaskTest {
         }
     }
 
+    public static class PermissionActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
+        int[] grants;
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+            grants = grantResults;
+        }
+    }
+
     private static Parcel call(int code, String token, Bundle bundle) {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(token);
@@ -138,14 +147,6 @@ public class CallbackTaskTest {
         assertTrue(cancelled.getData().hasExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION"));
 
         // kind 4: grant results read from the real permission state
-        class PermissionActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback {
-            int[] grants;
-
-            @Override
-            public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-                grants = grantResults;
-            }
-        }
         PermissionActivity activity = Robolectric.setupActivity(PermissionActivity.class);
         new CallbackTask(new String[]{"android.permission.CAMERA"}, activity, 2, 4).run();
         assertEquals(PackageManager.PERMISSION_DENIED, activity.grants[0]);

@@ -73,7 +73,7 @@ public class MainActivityTest {
     }
 
     private static int imageOf(MainActivity a) {
-        return ReflectionHelpers.getField(a.binding.accountSwitcher, "mResource");
+        return org.robolectric.Shadows.shadowOf(((android.widget.ImageButton) a.binding.accountSwitcher).getDrawable()).getCreatedFromResId();
     }
 
     @Test

@@ -18,7 +18,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 import android.widget.ImageButton;
 
@@ -34,8 +33,10 @@ import home.PendingAction;
 import media.MediaFileFactory;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -177,6 +178,14 @@ public class MediaSliderActivityTest {
         PreferencesStore store = PackageSelector.getStore();
         Uri tree = DocumentsContract.buildTreeDocumentUri("test.statuses", "primary:Android/media");
         store.preferences.edit().putString(store.treeUriKey, tree.toString()).commit();
+        Uri document = DocumentsContract.buildDocumentUriUsingTree(tree, status.getPath());
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(document, () -> {
+            try {
+                return new FileInputStream(status);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        });
 
         MediaSliderActivity slider = open(SourceType.STATUSES, 0, 1);
         assertTrue(menuItem(slider, R.id.menu_save));
@@ -219,7 +228,7 @@ public class MediaSliderActivityTest {
         assertTrue(controller.get().isFinishing());
     }
 
-    /** The messenger's statuses as a document tree: each document id is a file's path. */
+    /** Lists the messenger's statuses as a document tree: each document id is a file's path. */
     public static final class StatusesProvider extends ContentProvider {
         static File folder;
 
@@ -236,11 +245,6 @@ public class MediaSliderActivityTest {
                 cursor.addRow(new Object[] {file.getPath(), file.getName(), mime, file.lastModified()});
             }
             return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
