@@ -1,16 +1,15 @@
 package analytics;
 
-import android.os.Bundle;
 
 import ads.AnalyticsEvents;
 
-import kotlin.Lazy;
+import y3.h_2;
 
 /**
  * The default parameters of the slider's analytics events: the same ones MainActivity sends.
  */
 public final class AnalyticsHolder {
-    public static final Lazy<Bundle> params = AnalyticsEvents.defaultParams;
+    public static final h_2 params = AnalyticsEvents.defaultParams;
 
     private AnalyticsHolder() {
     }

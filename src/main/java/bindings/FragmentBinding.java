@@ -11,27 +11,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
 import databinding.ButtonsBinding;
+import databinding.MediaGridBinding;
 
 /**
- * Views of fragment_media_grid, the saved grid, as MediaGridFragment.onCreateView looks them up.
- * The three filter buttons are only looked up; the fragment reads the filter from the group.
+ * The saved grid's binding (databinding.MediaGridBinding) under the name MediaGridFragment uses.
  */
-public final class FragmentBinding {
-    public final ConstraintLayout root;
-    public final ButtonsBinding buttons;
-    public final ImageView imgPlaceHolder;
-    public final ProgressBar loading;
-    public final RecyclerView recyclerView;
-    public final SwipeRefreshLayout swipeRefreshLayout;
-    public final MaterialButtonToggleGroup toggleButton;
+public final class FragmentBinding extends MediaGridBinding {
 
     public FragmentBinding(ConstraintLayout root, ButtonsBinding buttons, Button allButton, Button imagesButton, Button videosButton, ImageView imgPlaceHolder, ProgressBar loading, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, MaterialButtonToggleGroup toggleButton) {
-        this.root = root;
-        this.buttons = buttons;
-        this.imgPlaceHolder = imgPlaceHolder;
-        this.loading = loading;
-        this.recyclerView = recyclerView;
-        this.swipeRefreshLayout = swipeRefreshLayout;
-        this.toggleButton = toggleButton;
+        super(root, buttons, allButton, imagesButton, videosButton, imgPlaceHolder, loading, recyclerView, swipeRefreshLayout, toggleButton);
     }
 }

@@ -10,7 +10,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
  * the statuses grid, layout_saved_buttons in the saved grid): the three action buttons `button`,
  * `button_1`, `button_2` and the select-all `check_box`.
  */
-public final class ButtonsBinding {
+public class ButtonsBinding {
     public final MaterialButton button;
     public final MaterialButton button1;
     public final MaterialButton button2;

@@ -22,6 +22,8 @@ public final class DocumentBinding {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefresh;
     public final MaterialButtonToggleGroup toggleGroup;
+    /** The same group, under the name the long-click handler reads. */
+    public final MaterialButtonToggleGroup toggleButton;
 
     public DocumentBinding(ConstraintLayout root, ButtonsBinding buttons, FloatingActionButton fab, ImageView imgPlaceHolder, ProgressBar loading, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh, MaterialButtonToggleGroup toggleGroup) {
         this.root = root;
@@ -32,5 +34,6 @@ public final class DocumentBinding {
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;
         this.toggleGroup = toggleGroup;
+        this.toggleButton = toggleGroup;
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref
 
-import data.MediaItem
+import utils.MediaItem
 
 class MediaDeleteLambda(
     private val activity: MediaSliderActivity,
@@ -30,7 +30,8 @@ class MediaDeleteLambda(
             }
 
             // Shows position plus one over the remaining count, e.g. deleting index 2 of 5 shows
-            // "3/4"; deleting the last page shows the new last one, index 4 of 5 gives "4/4".
+            // "3/4".
+            // Deleting the last page shows the new last one: index 4 of 5 gives "4/4".
             activity.supportActionBar?.title = minOf(itemPosition.element + 1, activity.mediaPagerAdapter.itemCount).toString() + "/" + activity.mediaPagerAdapter.itemCount
 
             if (activity.mediaPagerAdapter.itemCount == 0) {

@@ -7,8 +7,8 @@ import androidx.core.view.MenuProvider
 import androidx.lifecycle.lifecycleScope
 import app.gallery.MediaDetailFragment
 import app.gallery.fileDetailCheckTask
-import core.PackageSelector
-import util.ColumnCounter
+import app.prefs.PackageSelector
+import app.util.ColumnCounter
 import com.branetia.whats.deleted.ui.activities.MediaSliderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,8 +28,9 @@ class L_2(val kind: Int, val target: Any) : MenuProvider {
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-        // For kind 0 the result comes from target; otherwise the four items return true and any
-        // other (the up button) false.
+        // For kind 0 the result comes from target; otherwise every item, matched or not, returns
+        // true.
+        // The up button is the exception: it returns false, so the activity's up navigation runs.
         when (kind) { 0 -> return (target as S_2).o()
             else -> Unit }
         val self = target as MediaDetailFragment
@@ -51,14 +52,14 @@ class L_2(val kind: Int, val target: Any) : MenuProvider {
                 val fileDetail = self.fileDetail
                 // The progress dialog cannot be cancelled and shows before the delete coroutine
                 // starts.
-                activity.progressDialog.value.apply {
+                activity.viewModel.value.apply {
                     setCancelable(false)
                     setMessage(activity.getString(2131951700))
                     show()
                 }
                 activity.lifecycleScope.launch(Dispatchers.Main) { MediaDeleteLambda(activity, fileDetail).invokeSuspend(this) }
             }
-            else -> return false
+            android.R.id.home -> return false
         }
         return true
     }

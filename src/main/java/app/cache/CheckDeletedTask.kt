@@ -1,6 +1,6 @@
 package app.cache
 
-import data.MediaItem
+import app.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,7 +11,7 @@ suspend fun checkDeletedTask(
 ) {
     val isDeleted =
         withContext(Dispatchers.Default) {
-            ThumbnailLoader(receiver, fileDetail, null).invokeSuspend(Unit)
+            ThumbnailLoader(receiver, fileDetail)
         } as Boolean
     callback(isDeleted)
 }

@@ -3,36 +3,37 @@ package app.cache;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
+import coroutines.SuspendBlock;
 import data.MediaItem;
+import functions.Callable2;
+import lang.UnitResult;
+import runtime.Resumable;
+import support.Helpers;
 
 /**
  * Coroutine body that deletes the file behind each item's URI path. It then empties the caller's
  * list.
  */
-public final class DeleteStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DeleteStatusesTask extends SuspendBlock implements Callable2 {
 
    public final ArrayList<MediaItem> list;
 
-   public DeleteStatusesTask(ArrayList<MediaItem> list, Continuation continuation) {
+   public DeleteStatusesTask(ArrayList<MediaItem> list, Resumable continuation) {
       super(2, continuation);
       this.list = list;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Resumable create(Object value, Resumable continuation) {
       return new DeleteStatusesTask(this.list, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // invoke always returns Unit and discards the value from invokeSuspend.
-      DeleteStatusesTask task = (DeleteStatusesTask) this.create(scope, (Continuation) continuation);
+      DeleteStatusesTask task = (DeleteStatusesTask) this.create(scope, (Resumable) continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
@@ -40,7 +41,7 @@ public final class DeleteStatusesTask extends SuspendLambda implements Function2
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      Helpers.throwOnFailure(result);
       ArrayList<MediaItem> list = this.list;
       for (MediaItem item : list) {
          String path = item.uri.getPath();
@@ -61,6 +62,6 @@ public final class DeleteStatusesTask extends SuspendLambda implements Function2
 
       // The list is cleared even when deletes fail.
       list.clear();
-      return Unit.INSTANCE;
+      return UnitResult.INSTANCE;
    }
 }

@@ -5,46 +5,45 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
-
 import collections.ListUtils;
+import coroutines.SuspendBlock;
 import data.MediaItem;
 import data.MediaType;
+import functions.Callable2;
+import lang.UnitResult;
 import media.MediaFileFactory;
+import runtime.Resumable;
 import sorting.MediaComparator;
+import support.Helpers;
 
 /**
  * Coroutine body that lists the files in the "Status Saver" folder under public Downloads. It
  * returns them filtered and sorted.
  */
-public final class DownloadsMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class DownloadsMediaLoader extends SuspendBlock implements Callable2 {
 
     public final DownloadListViewModel viewModel;
     public final int filterType;
 
-    public DownloadsMediaLoader(DownloadListViewModel viewModel, int filterType, Continuation continuation) {
+    public DownloadsMediaLoader(DownloadListViewModel viewModel, int filterType, Resumable continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.filterType = filterType;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Resumable create(Object value, Resumable continuation) {
         return new DownloadsMediaLoader(this.viewModel, this.filterType, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DownloadsMediaLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadsMediaLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        Helpers.throwOnFailure(result);
         DownloadListViewModel viewModel = this.viewModel;
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File folder = new File(downloads, "Status Saver");

@@ -7,6 +7,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import data.SourceType;
+import factory.FactoryDefaults;
+
+import kotlin.reflect.KClass;
 
 /**
  * Always builds a SourceViewModel, whatever model class is requested.
@@ -22,9 +25,13 @@ public final class DownloadsViewModelFactory implements ViewModelProvider.Factor
         this.filterType = filterType;
     }
 
-    @Override
-    public final ViewModel create(Class modelClass) {
+    public final ViewModel a(Class modelClass) {
         return new SourceViewModel(application, sourceType, filterType);
+    }
+
+    @Override
+    public final ViewModel create(KClass modelClass, CreationExtras extras) {
+        return FactoryDefaults.create(this, modelClass, extras);
     }
 
     /**
@@ -32,6 +39,6 @@ public final class DownloadsViewModelFactory implements ViewModelProvider.Factor
      */
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return create(modelClass);
+        return a(modelClass);
     }
 }

@@ -8,9 +8,9 @@ suspend fun loadPagesTask(
     positionHolder: Int,
 ) {
     // The loader result is always passed on; there is no null check here.
-    receiver.statuses.setValue(
+    receiver.statuses.e(
         withContext(Dispatchers.Default) {
-            DownloadsMediaLoader(receiver, positionHolder, null).invokeSuspend(Unit)
+            DownloadsMediaLoader(receiver, positionHolder)
         },
     )
 }

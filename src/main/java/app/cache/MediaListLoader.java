@@ -11,33 +11,32 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
-
 import collections.ListUtils;
 import core.PackageSelector;
+import coroutines.SuspendBlock;
 import core.AppConstants;
 import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;
+import functions.Callable2;
+import lang.UnitResult;
 import media.MediaFileFactory;
+import runtime.Resumable;
+import runtime.RuntimeHelpers;
 import sorting.MediaComparator;
+import support.Helpers;
 import text.StringUtils;
 
 /**
  * Coroutine body that lists the statuses of the selected package. It returns an ArrayList of
  * MediaItem, filtered by filterType and sorted.
  */
-public final class MediaListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class MediaListLoader extends SuspendBlock implements Callable2 {
 
    public final StatusListViewModel viewModel;
    public final int filterType;
 
-   public MediaListLoader(StatusListViewModel viewModel, int filterType, Continuation continuation) {
+   public MediaListLoader(StatusListViewModel viewModel, int filterType, Resumable continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.filterType = filterType;
@@ -48,18 +47,18 @@ public final class MediaListLoader extends SuspendLambda implements Function2<Ob
     * filter.
     */
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Resumable create(Object value, Resumable continuation) {
       return new MediaListLoader(this.viewModel, this.filterType, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((MediaListLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((MediaListLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      Helpers.throwOnFailure(result);
       int sdkInt = Build.VERSION.SDK_INT;
       Application application = this.viewModel.application;
       MediaType audio = MediaType.AUDIO;
@@ -130,11 +129,11 @@ public final class MediaListLoader extends SuspendLambda implements Function2<Ob
                   try {
                      throw e;
                   } finally {
-                     CloseableKt.closeFinally(cursor, e);
+                     RuntimeHelpers.closeFinally(cursor, e);
                   }
                }
                // The cursor is also closed on the normal path.
-               CloseableKt.closeFinally(cursor, null);
+               RuntimeHelpers.closeFinally(cursor, null);
             }
          } catch (Exception e) {
             // Failures are reported and swallowed, including a missing column from

@@ -1,6 +1,6 @@
 package app.cache
 
-import data.MediaItem
+import app.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -11,7 +11,7 @@ suspend fun notifyAdapterTask(
     receiver: StatusListViewModel,
 ) {
     withContext(Dispatchers.IO) {
-        SaveStatusesTask(arr, receiver, null).invokeSuspend(Unit)
+        SaveStatusesTask(arr, receiver)
     }
     // Runs only after saving finishes, back on the caller's dispatcher.
     onComplete()

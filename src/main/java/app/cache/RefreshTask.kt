@@ -1,6 +1,6 @@
 package app.cache
 
-import data.MediaItem
+import app.model.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
@@ -10,7 +10,7 @@ suspend fun refreshTask(
     arr: ArrayList<MediaItem>,
 ) {
     withContext(Dispatchers.Default) {
-        DeleteStatusesTask(arr, null).invokeSuspend(Unit)
+        DeleteStatusesTask(arr)
     }
     // Runs only after deletion returns, on the caller's dispatcher.
     onComplete()

@@ -5,36 +5,37 @@ import android.os.Build;
 
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
 
 import collections.ListUtils;
+import coroutines.SuspendBlock;
 import data.MediaItem;
+import functions.Callable2;
+import lang.UnitResult;
+import runtime.Resumable;
 import sorting.MediaComparator;
+import support.Helpers;
 
-public final class SaveStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SaveStatusesTask extends SuspendBlock implements Callable2 {
 
    public final ArrayList<MediaItem> list;
    public final StatusListViewModel viewModel;
 
-   public SaveStatusesTask(ArrayList<MediaItem> list, StatusListViewModel viewModel, Continuation continuation) {
+   public SaveStatusesTask(ArrayList<MediaItem> list, StatusListViewModel viewModel, Resumable continuation) {
       super(2, continuation);
       this.list = list;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Resumable create(Object value, Resumable continuation) {
       return new SaveStatusesTask(this.list, this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // invoke always returns Unit and discards the value from invokeSuspend.
-      SaveStatusesTask task = (SaveStatusesTask) this.create(scope, (Continuation) continuation);
+      SaveStatusesTask task = (SaveStatusesTask) this.create(scope, (Resumable) continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;
@@ -42,7 +43,7 @@ public final class SaveStatusesTask extends SuspendLambda implements Function2<O
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      Helpers.throwOnFailure(result);
       int sdkInt = Build.VERSION.SDK_INT;
       ArrayList<MediaItem> list = this.list;
       // The comparator depends on the API level, 5 from 30 upward and 6 below. Lists of one item
@@ -64,6 +65,6 @@ public final class SaveStatusesTask extends SuspendLambda implements Function2<O
       // The caller's list is emptied afterwards, so running the task again on the same list does
       // nothing.
       list.clear();
-      return Unit.INSTANCE;
+      return UnitResult.INSTANCE;
    }
 }

@@ -12,49 +12,48 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.util.ArrayList;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.io.CloseableKt;
-import kotlin.jvm.functions.Function2;
-
 import collections.ListUtils;
 import core.PackageSelector;
+import coroutines.SuspendBlock;
 import core.AppConstants;
 import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;
+import functions.Callable2;
+import lang.UnitResult;
 import media.MediaFileFactory;
+import runtime.Resumable;
+import runtime.RuntimeHelpers;
 import sorting.MediaComparator;
+import support.Helpers;
 import text.StringUtils;
 
 /**
  * Coroutine body that loads the list for the view model's source type and filter. Ordinal 0 reads
  * statuses, and ordinal 1 reads the saved folder.
  */
-public final class SourceMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SourceMediaLoader extends SuspendBlock implements Callable2 {
 
     public final SourceViewModel viewModel;
 
-    public SourceMediaLoader(SourceViewModel viewModel, Continuation continuation) {
+    public SourceMediaLoader(SourceViewModel viewModel, Resumable continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation create(Object value, Continuation continuation) {
+    public final Resumable create(Object value, Resumable continuation) {
         return new SourceMediaLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SourceMediaLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SourceMediaLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultKt.throwOnFailure(result);
+        Helpers.throwOnFailure(result);
         SourceViewModel viewModel = this.viewModel;
         // Any ordinal other than 0 or 1 leaves list null, and null is returned.
         int ordinal = viewModel.sourceType.ordinal();
@@ -153,10 +152,10 @@ public final class SourceMediaLoader extends SuspendLambda implements Function2<
                     try {
                         throw e;
                     } finally {
-                        CloseableKt.closeFinally(cursor, e);
+                        RuntimeHelpers.closeFinally(cursor, e);
                     }
                 }
-                CloseableKt.closeFinally(cursor, null);
+                RuntimeHelpers.closeFinally(cursor, null);
             }
             // Each branch uses its own comparator: 7 for saved files, 8 for tree statuses and 9
             // for file statuses.

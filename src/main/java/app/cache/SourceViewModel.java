@@ -4,17 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.U_2;
 
-import java.util.concurrent.CancellationException;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import builders.CoroutineBuilders;
 import data.SourceType;
+import dispatch.MainLoader;
+import runtime.RuntimeHelpers;
+import scopes.ClosingScope;
 
 public final class SourceViewModel extends AndroidViewModel {
 
@@ -31,12 +29,12 @@ public final class SourceViewModel extends AndroidViewModel {
         this.filterType = filterType;
         Job previous = this.job;
         if (previous != null) {
-            previous.cancel((CancellationException) null);
+            RuntimeHelpers.cancel(previous);
         }
 
         // Loading starts in the constructor with the fixed source and filter. A different filter
         // needs a new view model from the factory.
-        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        this.job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> LoadFilesTaskKt.loadFilesTask(this, c));
+        ClosingScope scope = U_2.e(this);
+        this.job = CoroutineBuilders.launch(scope, MainLoader.dispatcher, new SourceLoadTask(this, null), 2);
     }
 }

@@ -4,17 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.U_2;
 
-import java.util.concurrent.CancellationException;
-
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import builders.CoroutineBuilders;
 import data.SourceType;
+import dispatch.MainLoader;
+import runtime.RuntimeHelpers;
+import scopes.ClosingScope;
 
 public final class StatusListViewModel extends AndroidViewModel {
 
@@ -36,11 +34,11 @@ public final class StatusListViewModel extends AndroidViewModel {
    public final void loadStatuses(int filterType) {
       Job previous = this.job;
       if (previous != null) {
-         previous.cancel((CancellationException) null);
+         RuntimeHelpers.cancel(previous);
       }
 
       // The job runs in the view model's scope and ends when the view model is cleared.
-      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-      this.job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> LoadListTaskKt.loadListTask(this, filterType, c));
+      ClosingScope scope = U_2.e(this);
+      this.job = CoroutineBuilders.launch(scope, MainLoader.dispatcher, new StatusLoadTask(this, filterType, null), 2);
    }
 }

@@ -8,9 +8,13 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import data.SourceType;
+import factory.FactoryDefaults;
+
+import kotlin.reflect.KClass;
 
 /**
- * Creates one of two view models, chosen by mode.
+ * Creates one of two view models, chosen by mode. The constructor fixes which context and arg
+ * are stored for its modes.
  */
 public final class StatusViewModelFactory implements ViewModelProvider.Factory {
 
@@ -53,6 +57,11 @@ public final class StatusViewModelFactory implements ViewModelProvider.Factory {
       }
    }
 
+   @Override
+   public final ViewModel create(KClass modelClass, CreationExtras extras) {
+      return FactoryDefaults.create(this, modelClass, extras);
+   }
+
    /**
     * Modes 0 and 1 ignore the extras.
     */
@@ -62,8 +71,10 @@ public final class StatusViewModelFactory implements ViewModelProvider.Factory {
          case 0:
             return a(modelClass);
          case 1:
-         default:
             return a(modelClass);
+         default: {
+            return a(modelClass);
+         }
       }
    }
 }

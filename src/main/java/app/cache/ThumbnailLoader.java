@@ -1,41 +1,40 @@
 package app.cache;
 
+import coroutines.SuspendBlock;
 import data.MediaItem;
-
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import functions.Callable2;
+import lang.UnitResult;
+import runtime.Resumable;
+import support.Helpers;
 
 /**
  * Coroutine body that runs the per-item call for a single media item against the application
  * context. It returns that call's result.
  */
-public final class ThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ThumbnailLoader extends SuspendBlock implements Callable2 {
 
    public final StatusListViewModel viewModel;
    public final MediaItem media;
 
-   public ThumbnailLoader(StatusListViewModel viewModel, MediaItem media, Continuation continuation) {
+   public ThumbnailLoader(StatusListViewModel viewModel, MediaItem media, Resumable continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.media = media;
    }
 
    @Override
-   public final Continuation create(Object value, Continuation continuation) {
+   public final Resumable create(Object value, Resumable continuation) {
       return new ThumbnailLoader(this.viewModel, this.media, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ThumbnailLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ThumbnailLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultKt.throwOnFailure(result);
+      Helpers.throwOnFailure(result);
       return util.ColumnCounter.saveFile(this.viewModel.application, this.media);
    }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.branetia.whats.deleted.R;
 
 import app.ui.media.MediaAdapter;
-import core.PackageSelector;
+import config.PackageSelector;
 import permissions.DismissListener;
 import util.ColumnCounter;
 

@@ -2,12 +2,13 @@ package app.gallery
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import data.MediaItem
-import data.SourceType as FragmentType
+import app.model.MediaItem
+import com.branetia.whats.deleted.FragmentType
 import java.util.concurrent.atomic.AtomicBoolean
 
 open class BaseMediaFragment : Fragment() {
-    @JvmField val loading = AtomicBoolean(false)
+    @JvmField
+    val loading = AtomicBoolean(false)
 
     lateinit var fragmentType: FragmentType
 

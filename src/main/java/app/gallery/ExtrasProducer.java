@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * when the owner has no default factory. Kind 0 for ImagesFragment, 1 for MediaGridFragment; both
  * do the same.
  */
-public final class ExtrasProducer implements Function0<CreationExtras> {
+public class ExtrasProducer implements Function0<CreationExtras> {
     public final Lazy owner;
     public final int kind;
 

@@ -19,7 +19,6 @@ import android.widget.ProgressBar;
 import androidx.appcompat.app.ActionBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -33,13 +32,13 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 
+import compat.MainActivityCallback;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import runtime.LazyHolder;
+import runtime.LazyInitializer;
 
 import app.menu.ProviderLambda;
 import app.cache.StatusListViewModel;
@@ -47,16 +46,17 @@ import app.ui.media.ImageAdapterCallback;
 import app.ui.media.MediaAdapter2;
 import datastore.core.CallbackHandler;
 import media.ImageLoadObserver;
-import producers.OwnerProducer;
-import core.PackageSelector;
-import core.AppConstants;
+import preferences.ScrollStateListener;
+import selector.PackageSelector;
+import common.AppConstants;
 import common.GridSpacingDecoration;
 import data.MediaItem;
-import util.ColumnCounter;
+import grid.ColumnCounter;
 import databinding.ButtonsBinding;
 import databinding.DocumentBinding;
 import util.Helpers;
 import internal.Intrinsics;
+import reflect.ClassReference;
 
 /**
  * Shows the image grid for the current status list. It also receives adapter callbacks as the
@@ -67,20 +67,24 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     public static final int DEFAULT_FILTER = 0;
     public DocumentBinding binding;
     public MediaAdapter2 imageAdapter;
-    public final Lazy lazyHolder;
+    public final LazyHolder lazyHolder;
     public final Lazy viewModel$delegate;
+    /** The same view-model lazy, under the name the status click listener reads. */
+    public final Lazy viewModel;
+    public boolean destroyed;
 
     /**
      * Only wires up lazy providers. The view model is resolved on first getValue(), not here. No
      * view is touched because none exists yet.
      */
     public ImagesFragment() {
-        LazyPropertyInit listenerHost = new LazyPropertyInit(2, this);
-        this.lazyHolder = LazyKt.lazy(listenerHost);
-        Function0 listenerHost2 = new LazyPropertyInit(0, this);
+        ListenerHost listenerHost = new ListenerHost(this, 2);
+        this.lazyHolder = new LazyHolder(listenerHost);
+        ListenerHost listenerHost2 = new ListenerHost(this, 0);
         ProviderLambda providerLambda = new ProviderLambda(1, this);
-        Lazy lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(providerLambda, 1));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusListViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), listenerHost2);
+        LazyInitializer lazy = Helpers.createLazy(new ScrollStateListener(providerLambda, 1));
+        this.viewModel$delegate = com.bumptech.glide.c_2.p(this, ClassReference.of(StatusListViewModel.class), new StoreOwnerProvider(lazy, 0), new FactoryProvider(lazy, 0), listenerHost2);
+        this.viewModel = this.viewModel$delegate;
     }
 
     /**
@@ -195,7 +199,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding4.buttons.checkBox.setOnCheckedChangeListener(new SelectAllListener(1, this));
+                                                                documentBinding4.buttons.checkBox.setOnCheckedChangeListener(new com.google.android.material.chip.a(1, this));
                                                                 DocumentBinding documentBinding5 = this.binding;
                                                                 if (documentBinding5 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,6 +271,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     @Override
     public final void onDestroy() {
         super.onDestroy();
+        destroyed = true;
     }
 
     /**
@@ -340,7 +345,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        documentBinding3.recyclerView.addOnScrollListener(new ScrollStateListener(this, 0));
+        documentBinding3.recyclerView.addOnScrollListener(new ScrollListener(this, 0));
     }
 
     /**
@@ -494,7 +499,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     public final void updateSubtitle() {
         if (this.loading.get()) {
             FragmentActivity hostActivity = getActivity();
-            MainActivity mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
+            MainActivityCallback mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
                 MediaAdapter2 mediaAdapter = this.imageAdapter;
                 if (mediaAdapter == null) {
@@ -508,7 +513,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                     // of 20 gives "3/20".
                     String str = size + "/" + mediaAdapter2.items.size();
                     Intrinsics.checkNotNullParameter("string", str);
-                    ActionBar actionBar = mainActivity.getSupportActionBar();
+                    ActionBar actionBar = mainActivity.getActionBarHandle();
                     // With no action bar handle the count is dropped silently.
                     if (actionBar != null) {
                         actionBar.setSubtitle(str);

@@ -1,12 +1,16 @@
 package app.gallery
 
 import android.app.ProgressDialog
+import app.cache.DownloadListViewModel
 import app.cache.StatusViewModelFactory
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.branetia.whats.deleted.ui.activities.MainActivity
 
 // Lazy values of MediaGridFragment: 0 builds the view-model factory, 1 reloads the current filter, others build the progress dialog.
 class LazyToggleInit(val kind: Int, val owner: MediaGridFragment) : () -> Any {
+    // MediaGridFragment passes the owner first.
+    constructor(owner: MediaGridFragment, kind: Int) : this(kind, owner)
+
     override fun invoke(): Any =
         when (kind) {
             // The third factory argument is 1 here, against 0 in ImagesFragment's factory.
@@ -20,9 +24,12 @@ class LazyToggleInit(val kind: Int, val owner: MediaGridFragment) : () -> Any {
             // toggle group; yields Unit.
             1 -> {
                 (owner.activity as MainActivity).handleCurrentPageBack()
-                owner.getViewModel().loadStatuses(owner.getFilterType())
+                owner.getViewModel().loadMedia(owner.getFilterType())
                 owner.animateIn(owner.binding.toggleButton as MaterialButtonToggleGroup)
             }
             else -> ProgressDialog(owner.requireContext())
         }
 }
+
+// DownloadListViewModel.loadStatuses under the name the reload above uses.
+private fun DownloadListViewModel.loadMedia(filterType: Int) = loadStatuses(filterType)

@@ -9,7 +9,6 @@ import android.view.LayoutInflater;
 import android.view.Surface;
 import android.view.View;
 import android.view.ViewGroup;
-import android.util.Log;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -36,7 +35,7 @@ import data.MediaType;
 
 import com.branetia.whats.deleted.R;
 
-import o0.L_2;
+import app.menu.L_2;
 
 /**
  * Shows one MediaItem passed in the arguments under "file_detail". Images load into the PhotoView
@@ -95,7 +94,9 @@ public final class MediaDetailFragment extends Fragment {
                         throw null;
                     }
                     String uriText = media2.uri.toString();
-                    Log.d("askjkajs", uriText);
+                    z0.n_2.c("askjkajs", uriText);
+                    Context context = getContext();
+                    o1.l_2.d("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
                     RequestManager requestManager;
                     requestManager = Glide.with(this);
                     MediaItem media3 = this.fileDetail;

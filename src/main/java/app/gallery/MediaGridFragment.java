@@ -1,21 +1,23 @@
 package app.gallery;
 
-import callbacks.RefreshListener;
+import refresh.RefreshListener;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import coroutines.CoroutineContexts;
+
+import dispatch.MainDispatcherHolder;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import concurrent.Coroutines;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import lazy.LazyHolder;
+import lazy.LazyInitializer;
 
-import checks.NullChecks;
+import intrinsics.NullChecks;
 
-import core.AppConstants;
-import common.GridSpacingDecoration;
+import model.AppConstants;
+import model.GridSpacingDecoration;
 import data.MediaItem;
 import data.MediaType;
 
@@ -32,7 +34,6 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -55,9 +56,11 @@ import com.branetia.whats.deleted.ui.activities.MainActivity;
 
 import datastore.core.CallbackHandler;
 
-import databinding.ButtonsBinding;
+import controls.ButtonsBinding;
 
-import util.ColumnCounter;
+import metrics.ColumnCounter;
+
+import reflect.ClassReference;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -73,8 +76,9 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
     public static final int ZERO_INDEX;
     public FragmentBinding binding;
     public MediaAdapter imageAdapter;
-    public final Lazy lazyHolder = LazyKt.lazy(new LazyToggleInit(2, this));
+    public final LazyHolder lazyHolder = new LazyHolder(new LazyToggleInit(this, 2));
     public final Lazy viewModel;
+    public boolean called;
 
     static {
         ZERO_INDEX = 0;
@@ -86,10 +90,10 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
      * factoryProducer supplies the factory.
      */
     public MediaGridFragment() {
-        Function0 factoryProducer = new LazyToggleInit(0, this);
+        LazyToggleInit factoryProducer = new LazyToggleInit(this, 0);
         ProviderLambda ownerProvider = new ProviderLambda(2, this);
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(ownerProvider, 2));
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadListViewModel.class),
+        LazyInitializer ownerLazy = Views.createLazy(new OwnerProducer(ownerProvider, 2));
+        viewModel = com.bumptech.glide.c_2.p(this, ClassReference.kotlinClass(DownloadListViewModel.class),
                 new StoreProducer(ownerLazy, 1), new ExtrasProducer(ownerLazy, 1), factoryProducer);
     }
 
@@ -152,7 +156,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                             this.binding = new FragmentBinding(constraintLayout, buttonsBinding, button, button2, button3, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
                                                             getContext();
-                                                            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.getSpanCount()));
+                                                            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.columnCount()));
                                                             FragmentBinding fragmentBinding = this.binding;
                                                             if (fragmentBinding == null) {
                                                                 NullChecks.fail("binding");
@@ -200,31 +204,31 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding3.buttons).checkBox.setChecked(false);
+                                                            ((ButtonsBinding) fragmentBinding3.buttons).checkbox.setChecked(false);
                                                             FragmentBinding fragmentBinding4 = this.binding;
                                                             if (fragmentBinding4 == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkBox.setOnCheckedChangeListener(new SelectAllListener(2, this));
+                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkbox.setOnCheckedChangeListener(new com.google.android.material.chip.a(2, this));
                                                             FragmentBinding fragmentBinding5 = this.binding;
                                                             if (fragmentBinding5 == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding5.buttons).button.setOnClickListener(new ActionClickListener(this, 0));
+                                                            ((ButtonsBinding) fragmentBinding5.buttons).delete.setOnClickListener(new ActionClickListener(this, 0));
                                                             FragmentBinding fragmentBinding6 = this.binding;
                                                             if (fragmentBinding6 == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding6.buttons).button1.setOnClickListener(new ActionClickListener(this, 1));
+                                                            ((ButtonsBinding) fragmentBinding6.buttons).saved.setOnClickListener(new ActionClickListener(this, 1));
                                                             FragmentBinding fragmentBinding7 = this.binding;
                                                             if (fragmentBinding7 == null) {
                                                                 NullChecks.fail("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding7.buttons).button2.setOnClickListener(new ActionClickListener(this, 2));
+                                                            ((ButtonsBinding) fragmentBinding7.buttons).share.setOnClickListener(new ActionClickListener(this, 2));
                                                             FragmentBinding fragmentBinding8 = this.binding;
                                                             if (fragmentBinding8 == null) {
                                                                 NullChecks.fail("binding");
@@ -270,6 +274,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        called = true;
     }
 
     @Override
@@ -341,9 +346,10 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             // arrives.
             imageView.setVisibility(8);
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
+            CoroutineDispatcher defaultDispatcher = CoroutineContexts.defaultDispatcher;
             // The task receives this fragment and the accepted item and is launched on
             // MainDispatcherHolder.dispatcher.
-            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (s, c) -> LoadImagesTaskKt.loadImagesTask(this, mediaItem, c));
+            Coroutines.launch(scope, MainDispatcherHolder.dispatcher, new LoadImagesTask(this, mediaItem, null), 2);
             return;
         }
         NullChecks.fail("binding");

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import androidx.core.content.ContextCompat;
-import androidx.core.view.ViewGroupKt;
 import androidx.preference.internal.PreferenceImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +31,7 @@ public final class PreferenceIconTinter implements ViewTreeObserver.OnDrawListen
         B3.h_2.j("this$0", fragment);
         RecyclerView recyclerView = this.recyclerView;
         B3.h_2.g(recyclerView);
-        for (Iterator iterator = ViewGroupKt.getChildren(recyclerView).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = com.bumptech.glide.d_2.w(recyclerView).iterator(); iterator.hasNext();) {
             View view = (View) iterator.next();
             View viewFindViewById = view.findViewById(android.R.id.icon);
             PreferenceImageView preferenceImageView = viewFindViewById instanceof PreferenceImageView ? (PreferenceImageView) viewFindViewById : null;

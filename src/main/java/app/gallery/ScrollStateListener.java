@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * selection mode, scrolling down slides the filter group out and scrolling up slides it back in.
  * In selection mode (loading set) the group is already hidden and scrolling leaves it alone.
  */
-public final class ScrollStateListener extends RecyclerView.OnScrollListener {
+public class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final BaseMediaFragment fragment;
     public final int kind;
     /** Whether this listener last slid the group out, so each direction starts one slide only. */

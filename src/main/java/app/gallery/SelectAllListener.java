@@ -10,7 +10,7 @@ import app.ui.media.MediaAdapter2;
  * MediaGridFragment. Checked selects every item of the list, unchecked clears the selection; the
  * cells are redrawn and the subtitle shows the new count.
  */
-public final class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
+public class SelectAllListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
     public final BaseMediaFragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * Store producer of a fragment's view-model lazy: the store of the owner the owner lazy gives.
  * Kind 0 for ImagesFragment, 1 for MediaGridFragment; both do the same.
  */
-public final class StoreProducer implements Function0<ViewModelStore> {
+public class StoreProducer implements Function0<ViewModelStore> {
     public final Lazy owner;
     public final int kind;
 

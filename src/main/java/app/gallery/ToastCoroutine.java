@@ -1,21 +1,20 @@
 package app.gallery;
 
-import kotlinx.coroutines.CoroutineScope;
+import coroutines.CoroutineScope;
 
 import android.widget.Toast;
 
-import kotlin.ResultKt;
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.SuspendLambda;
-import kotlin.jvm.functions.Function2;
+import internal.Continuation;
+import lambdas.SuspendLambda;
+import functions.Function2;
 import util.Helpers;
+import runtime.UnitResult;
 
 /**
  * Suspend lambda that shows one toast from the given fragment. $isLong chooses which string is
  * shown, not how long the toast stays.
  */
-public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class ToastCoroutine extends SuspendLambda implements Function2 {
     public final MediaDetailFragment $fragment;
     public final boolean $isLong;
 
@@ -34,13 +33,13 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it, so state is not shared between
         // invocations.
-        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any toast is shown.
-        ResultKt.throwOnFailure(obj);
+        Helpers.throwOnFailure(obj);
         if (this.$isLong) {
             // Both branches use duration 0, Toast.LENGTH_SHORT. requireContext throws if the
             // fragment is detached.
@@ -48,6 +47,6 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
         } else {
             Toast.makeText(this.$fragment.requireContext(), this.$fragment.getString(2131951648), 0).show();
         }
-        return Unit.INSTANCE;
+        return UnitResult.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.gallery.ImagesFragment;
 
-import media.MediaFileFactory;
+import slider.MediaFileFactory;
 
 /**
  * One instance per bound MediaAdapter2 cell and mode. The listener is cast to ImagesFragment, so

@@ -1,6 +1,5 @@
 package app.ui.media;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -47,7 +46,7 @@ public final class InsertItemContinuation extends SuspendLambda implements Funct
     // inserts the item at the top of the list, then runs the callback
     @Override
     public final Object invokeSuspend(final Object o) {
-        ResultKt.throwOnFailure(o);
+        o1.l_2.a0(o);
 
         final MediaAdapter adapter = this.adapter;
 
@@ -58,6 +57,6 @@ public final class InsertItemContinuation extends SuspendLambda implements Funct
 
         this.callback.invoke();
 
-        return Unit.INSTANCE;
+        return y3.j_2.a;
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -18,7 +17,6 @@ import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlinx.coroutines.sync.Mutex;
-import kotlinx.coroutines.sync.MutexKt;
 
 import data.MediaItem;
 import data.MediaType;
@@ -50,7 +48,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.selectionModeEnabled = selectionModeEnabled;
         this.items = new ArrayList();
         this.selectedItems = new ArrayList();
-        this.lock = MutexKt.Mutex(false);
+        this.lock = Y3.e_2.a();
     }
 
     // item count
@@ -84,6 +82,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mediaViewHolder.thumbnail.setImageResource(R.drawable.ic_music_note_outline);
         }
         else {
+            o1.l_2.d("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
+                    this.context);
+
             final RequestBuilder<Drawable> request = Glide.with(this.context)
                     .load(mediaItem.uri);
             request.getClass();
@@ -112,7 +113,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mediaViewHolder.checkBox.setChecked(contains);
 
             if (contains) {
-                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
+                final Object compatLock = H.h_2.a;
+                mediaViewHolder.checkedOverlay.setBackground(H.a.b(this.context, 2131231098));
             }
             else {
                 // Color 0 is fully transparent, which clears a checked background left on a
@@ -168,7 +170,8 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else {
                 selectedItems.add((Object) mediaItem);
                 mediaViewHolder.checkBox.setChecked(true);
-                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
+                final Object compatLock = H.h_2.a;
+                mediaViewHolder.checkedOverlay.setBackground(H.a.b(this.context, 2131231098));
             }
         }
     }

@@ -4,18 +4,26 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
+import compat.Drawables;
+import compat.ResourceLock;
+
 import data.MediaItem;
 import data.MediaType;
 
-import util.ColumnCounter;
+import recycler.BaseAdapter;
+import recycler.BaseViewHolder;
+
+import screen.ColumnCounter;
+
+import sync.MutexFactory;
+
+import validation.Require;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -24,7 +32,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Grid adapter for media thumbnails. Selection state lives in selectedItems and is matched by
  * MediaItem equality, so duplicates in items share one selected state.
  */
-public final class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class MediaAdapter2 extends BaseAdapter {
     public final Context context;
     public final AtomicBoolean selectionModeEnabled;
     public ArrayList items;
@@ -41,6 +49,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
         this.selectionModeEnabled = selectionModeEnabled;
         this.items = new ArrayList();
         this.selectedItems = new ArrayList();
+        MutexFactory.create();
     }
 
     @Override
@@ -49,7 +58,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
         MediaViewHolder2 mediaViewHolder2 = (MediaViewHolder2) viewHolder;
         this.bindingInProgress = true;
         Object element = this.items.get(position);
@@ -67,6 +76,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             Context context = this.context;
             // A null context fails here with the image loader's message, before any load is
             // started.
+            Require.notNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
             RequestBuilder<Drawable> builder = Glide.with(context).load(mediaItem.uri);
             // The crop is applied before the square resize. On a 1080-px-wide screen the request
             // is 360 x 360 px.
@@ -84,7 +94,8 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             mediaViewHolder2.selectIcon.setVisibility(4);
             mediaViewHolder2.checkBox.setChecked(contains);
             if (contains) {
-                mediaViewHolder2.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
+                Object lock = ResourceLock.LOCK;
+                mediaViewHolder2.checkedOverlay.setBackground(Drawables.get(this.context, 2131231098));
             } else {
                 mediaViewHolder2.checkedOverlay.setBackgroundColor(0);
             }
@@ -103,7 +114,7 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the layout params apply.
         View inflate = LayoutInflater.from(this.context).inflate(2131558570, recyclerView, false);
@@ -134,7 +145,8 @@ public final class MediaAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             arrayList.add(mediaItem);
             mediaViewHolder2.checkBox.setChecked(true);
-            mediaViewHolder2.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
+            Object lock = ResourceLock.LOCK;
+            mediaViewHolder2.checkedOverlay.setBackground(Drawables.get(this.context, 2131231098));
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.gallery.MediaGridFragment;
 
-import media.MediaFileFactory;
+import slider.MediaFileFactory;
 
 /**
  * One instance per bound MediaAdapter cell and mode. The listener is cast to MediaGridFragment, so

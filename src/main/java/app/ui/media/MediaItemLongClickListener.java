@@ -16,7 +16,7 @@ import app.gallery.MediaGridFragment;
 
 import databinding.ButtonsBinding;
 import databinding.DocumentBinding;
-import bindings.FragmentBinding;
+import databinding.MediaGridBinding;
 
 /**
  * Shared by both adapters. mode decides what adapter and holder are cast to, so a mode that does
@@ -67,7 +67,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                         final MediaGridFragment mediaGridFragment = (MediaGridFragment) listener;
 
-                        final FragmentBinding binding = mediaGridFragment.binding;
+                        final MediaGridBinding binding = mediaGridFragment.binding;
 
                         if (binding == null) {
                             // A null binding ends the handler with an exception after selection
@@ -115,7 +115,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                             mainActivity.setPagingEnabled(false);
                         }
 
-                        final FragmentBinding binding2 = mediaGridFragment.binding;
+                        final MediaGridBinding binding2 = mediaGridFragment.binding;
                         if (binding2 == null) {
                             B3.h_2.F("binding");
                             throw null;
@@ -128,7 +128,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                         // the same root.
                         mediaGridFragment.animateIn(root);
 
-                        final FragmentBinding binding3 = mediaGridFragment.binding;
+                        final MediaGridBinding binding3 = mediaGridFragment.binding;
                         if (binding3 == null) {
                             B3.h_2.F("binding");
                             throw null;
@@ -229,7 +229,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                             B3.h_2.F("binding");
                             throw null;
                         }
-                        final View toggleButton2 = binding6.toggleGroup;
+                        final View toggleButton2 = binding6.toggleButton;
                         B3.h_2.i("toggleButton", toggleButton2);
 
 

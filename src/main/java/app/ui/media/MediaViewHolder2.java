@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.BaseViewHolder;
 
 /**
  * Looks up each row's child views once per inflated row, so binding never repeats findViewById.
  */
-public final class MediaViewHolder2 extends RecyclerView.ViewHolder {
+public final class MediaViewHolder2 extends BaseViewHolder {
     public final ImageView thumbnail;
     public final View playOverlay;
     public final CheckBox checkBox;

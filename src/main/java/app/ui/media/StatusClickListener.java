@@ -4,18 +4,22 @@ import actions.ItemAction;
 
 import android.view.View;
 
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.U_2;
 
-import app.cache.CheckDeletedTaskKt;
+import app.cache.CheckDeletedTask;
 import app.cache.StatusListViewModel;
 
 import app.gallery.ImagesFragment;
 
+import core.DispatcherPool;
+
 import data.MediaItem;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import mainthread.MainDispatcher;
+
+import tasks.Launcher;
 
 /**
  * Click handler for a row's select icon. It keeps the item that was bound when the listener was
@@ -44,11 +48,12 @@ public final class StatusClickListener implements View.OnClickListener {
             if (imageAdapterCallback != null) {
                 // This cast throws if the adapter's listener is any other ImageAdapterCallback.
                 ImagesFragment imagesFragment = (ImagesFragment) imageAdapterCallback;
-                StatusListViewModel statusListViewModel = (StatusListViewModel) imagesFragment.viewModel$delegate.getValue();
+                StatusListViewModel statusListViewModel = (StatusListViewModel) imagesFragment.viewModel.getValue();
                 ItemAction itemAction = new ItemAction(imagesFragment, 1, mediaItem);
+                CoroutineDispatcher defaultScheduler = DispatcherPool.defaultDispatcher;
                 // The deleted-file check runs as a coroutine tied to the view model, dispatched on
                 // the main thread.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(statusListViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> CheckDeletedTaskKt.checkDeletedTask(itemAction, statusListViewModel, mediaItem, continuation));
+                Launcher.launchDefault(U_2.e(statusListViewModel), MainDispatcher.dispatcher, new CheckDeletedTask(itemAction, statusListViewModel, mediaItem, null), 2);
             }
         }
     }

@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 
+import com.google.android.gms.ads.internal.util.ChannelUtils;
 import com.google.android.material.card.SystemServices;
 import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
@@ -57,6 +58,7 @@ public final class FileObserverService extends Service {
         // From API 26 a notification is shown only if its channel exists, so the channel is
         // created before the notification is built and posted.
         if (Build.VERSION.SDK_INT >= 26) {
+            ChannelUtils.prepareChannel();
             NotificationChannel channel = ChannelFactory.createChannel();
             Object systemService = SystemServices.getNotificationService(this);
             ((NotificationManager) systemService).createNotificationChannel(channel);

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import core.PackageSelector;
+import app.PackageSelector;
 
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 

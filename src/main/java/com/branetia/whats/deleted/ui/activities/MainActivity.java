@@ -2,7 +2,7 @@ package com.branetia.whats.deleted.ui.activities;
 
 import results.MediaFragment;
 
-import core.AppConstants;
+import config.AppConstants;
 import config.PreferencesListener;
 import core.PreferencesStore;
 
@@ -31,8 +31,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import datastore.core.DeferredProvider;
 
-import androidx.core.view.WindowCompat;
-import java.util.Arrays;
+import com.bumptech.glide.c_2;
+import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -81,20 +81,19 @@ import views.FragmentBinding;
 
 import org.json.JSONException;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.LazyHolder;
 
 import broadcast.BroadcastRegistry;
 import broadcast.ReceiverRecord;
 import callbacks.ConfigListenerTask;
 import compat.ContextHelper;
 import dialogs.GuideDialog;
-import media.MediaFileFactory;
+import files.MediaFileFactory;
 import lookup.ViewLookup;
 import models.GuideItem;
 import paging.PageChangeCallback;
-import core.PackageSelector;
-import checks.NullChecks;
+import prefs.PackageSelector;
+import runtime.NullChecks;
 import settings.DefaultPreferences;
 import text.StringHelper;
 
@@ -107,7 +106,7 @@ public final class MainActivity extends BaseMediaActivity {
     public int lastPosition = -1;
     public static int interstitialCounter = 0;
 
-    public final Lazy resultHandler;
+    public final LazyHolder resultHandler;
     public final PreferencesListener prefsListener;
     public final NewFileReceiver newFileReceiver;
     public final ActivityResultLauncher<String> activityResultLauncher;
@@ -122,7 +121,8 @@ public final class MainActivity extends BaseMediaActivity {
      * through this launcher.
      */
     public MainActivity() {
-        this.resultHandler = LazyKt.lazy(new DeferredProvider(3, this));
+        super(0);
+        this.resultHandler = new LazyHolder(new DeferredProvider(3, this));
         this.prefsListener = new PreferencesListener(1, this);
         this.newFileReceiver = new NewFileReceiver(8, this);
         ToggleSelectionListener toggleListener = new ToggleSelectionListener(0);
@@ -132,7 +132,7 @@ public final class MainActivity extends BaseMediaActivity {
         this.activityResultLauncher = registerForActivityResult(toggleListener, resultContract);
     }
 
-    public final List iconResIds = Arrays.asList(new Integer[]{2131231103, 2131231091});
+    public final List iconResIds = d_2.P(new Integer[]{2131231103, 2131231091});
     /**
      * This is the page index that back and home handling use to pick which fragment to check and
      * reset.
@@ -176,7 +176,7 @@ public final class MainActivity extends BaseMediaActivity {
             }
         }
 
-        Lazy holder = AnalyticsEvents.defaultParams;
+        LazyHolder holder = AnalyticsEvents.defaultParams;
 
         Context context = this.getApplicationContext();
         String eventName = "switch_account_button_clicked";
@@ -277,7 +277,7 @@ public final class MainActivity extends BaseMediaActivity {
     public final Fragment getFragmentAt(int position) {
         List fragments = getSupportFragmentManager().getFragments();
         NullChecks.checkNotNullValue("getFragments(...)", fragments);
-        return (Fragment) (0 <= position && position <= fragments.size() - 1 ? fragments.get(position) : null);
+        return (Fragment) (0 <= position && position <= d_2.z(fragments) ? fragments.get(position) : null);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class MainActivity extends BaseMediaActivity {
         Window window = this.getWindow();
         boolean edgeToEdge = false;
         // This call comes before super.onCreate, ahead of any view setup.
-        WindowCompat.setDecorFitsSystemWindows(window, edgeToEdge);
+        c_2.R(window, edgeToEdge);
         super.onCreate(savedInstanceState);
         PackageSelector.get();
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);

@@ -1,8 +1,9 @@
 package com.branetia.whats.deleted.ui.activities;
 
+import J3.r_2;
+
 import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Reflection;
+import y3.h_2;
 import kotlin.reflect.KClass;
 
 import analytics.AnalyticsHolder;
@@ -22,7 +23,6 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.appcompat.app.ActionBar;
-import androidx.core.view.WindowCompat;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -30,13 +30,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ScreenBinding;
 
+import com.bumptech.glide.c_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.AppConstants;
+import common.AppConstants;
 import data.SourceType;
 
 import java.util.Objects;
@@ -55,7 +56,7 @@ import screens.BaseActivity;
 import screens.ButtonListener;
 import media.ImageLoadObserver;
 import screens.PageAdapter;
-import home.PendingAction;
+import screens.Screen;
 import screens.MediaPagerAdapter;
 import screens.SourceObserver;
 
@@ -69,20 +70,22 @@ import app.cache.SourceViewModel;
 public final class MediaSliderActivity extends BaseActivity {
     public static final int DEFAULT_POSITION = 0;
     public Menu menu;
+    public PageAdapter coverAdapter;
     public MediaPagerAdapter mediaPagerAdapter;
     public int startPosition = 0;
     public int currentSelection;
-    public final Lazy<ProgressDialog> progressDialog;
+    public final h_2 viewModel$delegate;
     public ScreenBinding binding;
     public ViewPager2 viewPager;
 
     public MediaSliderActivity() {
+        super(1);
         String tag = AppConstants.APP_TAG;
         // Replaced in onCreate by the "current_selection" extra, which reads as 0 when the key is
         // absent.
         this.currentSelection = 1;
         DeferredProvider initializer = new DeferredProvider(5, this);
-        this.progressDialog = (Lazy) LazyKt.lazy(initializer);
+        this.viewModel$delegate = new h_2(initializer);
     }
 
     @Override
@@ -90,12 +93,12 @@ public final class MediaSliderActivity extends BaseActivity {
         super.onBackPressed();
         // Runs after the default back handling and records this screen in
         // MainActivity.pendingAction; up navigation in onSupportNavigateUp() also comes through here.
-        MainActivity.pendingAction = PendingAction.MediaSliderActivity;
+        MainActivity.pendingAction = Screen.MediaSliderActivity;
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
+        c_2.R(this.getWindow(), false);
         super.onCreate(savedInstanceState);
         View root = this.getLayoutInflater().inflate(2131558430, null, false);
         // Set to each id just before its lookup, so the exception thrown below names the view that
@@ -159,7 +162,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             this.startPosition = extras.getInt("position");
                                             this.currentSelection = extras.getInt("current_selection");
                                             ValueProvider factoryProducer = new ValueProvider(this, 2, type);
-                                            KClass viewModelClass = Reflection.getOrCreateKotlinClass(SourceViewModel.class);
+                                            KClass viewModelClass = r_2.a(SourceViewModel.class);
                                             DeferredProvider storeProducer = new DeferredProvider(4, this);
                                             ValueProvider extrasProducer = new ValueProvider(null, 1, this);
                                             View loadingView = (ProgressBar) this.getBinding().thirdChild;
@@ -185,7 +188,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             mAdView.loadAd(adRequest);
                                             ((FrameLayout) this.getBinding().firstChild).addView(mAdView);
                                             ((FrameLayout) this.getBinding().firstChild).getLayoutParams().height = this.getAdSize().getHeightInPixels(this);
-                                            Lazy params = AnalyticsHolder.params;
+                                            h_2 params = AnalyticsHolder.params;
                                             Context applicationContext = this.getApplicationContext();
                                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext);
                                             // One event per source type, e.g. a key "x" logs
@@ -222,6 +225,19 @@ public final class MediaSliderActivity extends BaseActivity {
         // Reached when the ad container or the button bar is absent.
         String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(missingId));
         throw new NullPointerException(message);
+    }
+
+    /**
+     * The progress dialog lazy, under the two names the menu (viewModel) and the delete
+     * (progressDialog) read.
+     */
+    @SuppressWarnings("unchecked")
+    public final Lazy<ProgressDialog> getViewModel() {
+        return (Lazy<ProgressDialog>) (Lazy<?>) this.viewModel$delegate;
+    }
+
+    public final Lazy<ProgressDialog> getProgressDialog() {
+        return getViewModel();
     }
 
     @Override

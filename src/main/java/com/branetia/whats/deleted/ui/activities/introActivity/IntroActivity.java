@@ -8,7 +8,6 @@ import android.widget.Button;
 import android.widget.ScrollView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -23,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 import com.branetia.whats.deleted.views.DotsIndicatorView;
 
-import core.AppConstants;
+import common.AppConstants;
 import core.PreferencesStore;
 
 import java.util.Iterator;
@@ -41,19 +40,18 @@ import datastore.core.DeferredProvider;
 import screens.BaseActivity;
 import screens.PageAdapter;
 
-import core.PackageSelector;
+import settings.PackageSelector;
 
 import tasks.ScrollRunnable;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import y3.h_2;
 
 /**
  * Intro pager whose pages are chosen at startup; with no pages it goes straight to MainActivity.
  */
 public final class IntroActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy<Object> firstRunState$delegate;
+    public final h_2 firstRunState$delegate;
     public final PageChangeListener pageChangeListener;
     /**
      * -1 means no pages; each page added raises it by one, so it always holds the index of the
@@ -66,7 +64,7 @@ public final class IntroActivity extends BaseActivity {
     public IntroActivity() {
         super(2);
         DeferredProvider initializer = new DeferredProvider(6, this);
-        this.firstRunState$delegate = LazyKt.lazy(initializer);
+        this.firstRunState$delegate = new h_2(initializer);
         this.pageChangeListener = new PageChangeListener(4, this);
     }
 
@@ -149,7 +147,7 @@ public final class IntroActivity extends BaseActivity {
                                 // From API 30 on, the page depends on all-files access; below it,
                                 // on READ_EXTERNAL_STORAGE returning a result other than 0.
                                 if (Build.VERSION.SDK_INT >= 30 ? !AppConstants.hasAllFilesAccess(this)
-                                        : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                                        : H.h_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                                     ++this.lastPageIndex;
                                     PageAdapter pageAdapter = this.adapter;
                                     FragmentManager fragmentManager = getSupportFragmentManager();

@@ -1,0 +1,69 @@
+package app.cache
+
+import data.MediaItem
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+// The Java coroutine bodies under the calls the suspend functions make: each body runs straight
+// through invokeSuspend on the caller's dispatcher.
+
+/** Runs MediaListLoader: the statuses for one filter. */
+fun MediaListLoader(viewModel: StatusListViewModel, filterType: Int): Any? = MediaListLoader(viewModel, filterType, null).invokeSuspend(Unit)
+
+/** Runs DownloadsMediaLoader: the saved files for one filter. */
+fun DownloadsMediaLoader(viewModel: DownloadListViewModel, filterType: Int): Any? = DownloadsMediaLoader(viewModel, filterType, null).invokeSuspend(Unit)
+
+/** Runs SourceMediaLoader: the list for the view model's source type. */
+fun SourceMediaLoader(viewModel: SourceViewModel): Any? = SourceMediaLoader(viewModel, null).invokeSuspend(Unit)
+
+/** Runs ThumbnailLoader: saves one item and returns whether it was saved. */
+fun ThumbnailLoader(viewModel: StatusListViewModel, media: MediaItem): Any? = ThumbnailLoader(viewModel, media, null).invokeSuspend(Unit)
+
+/** Runs SaveStatusesTask: saves every item of the list. */
+fun SaveStatusesTask(list: java.util.ArrayList<MediaItem>, viewModel: StatusListViewModel): Any? = SaveStatusesTask(list, viewModel, null).invokeSuspend(Unit)
+
+/** Runs DeleteStatusesTask: deletes every item's file. */
+fun DeleteStatusesTask(list: java.util.ArrayList<MediaItem>): Any? = DeleteStatusesTask(list, null).invokeSuspend(Unit)
+
+// The coroutine bodies the Java callers launch (CoroutineBuilders.launch, Launcher.launchDefault),
+// each running one suspend function. The continuation argument is always null.
+
+/** StatusListViewModel's load job: loadListTask for one filter. */
+class StatusLoadTask(
+    private val receiver: StatusListViewModel,
+    private val filterType: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadListTask(receiver, filterType)
+    }
+}
+
+/** DownloadListViewModel's load job: loadPagesTask for one filter. */
+class DownloadLoadTask(
+    private val receiver: DownloadListViewModel,
+    private val filterType: Int,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadPagesTask(receiver, filterType)
+}
+
+/** SourceViewModel's load job: loadFilesTask. */
+class SourceLoadTask(
+    private val receiver: SourceViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        loadFilesTask(receiver)
+    }
+}
+
+/** StatusClickListener's job: checkDeletedTask for one item. */
+class CheckDeletedTask(
+    private val callback: (Boolean) -> Unit,
+    private val receiver: StatusListViewModel,
+    private val fileDetail: MediaItem,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = checkDeletedTask(callback, receiver, fileDetail)
+}
