@@ -53,9 +53,7 @@ public final class FileObserverManager {
         this.preferences = PackageSelector.getStore().preferences;
         this.preferenceListener = (sharedPreferences, key) -> {
             if (!PackageSelector.getStore().getSelectedPackage().equals(watchedPackage)) {
-                stopWatching();
-                clearCache();
-                startWatching();
+                restartWatching();
             }
         };
         preferences.registerOnSharedPreferenceChangeListener(preferenceListener);
@@ -63,14 +61,18 @@ public final class FileObserverManager {
         this.receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context receiverContext, Intent intent) {
-                stopWatching();
-                clearCache();
-                startWatching();
+                restartWatching();
             }
         };
         IntentFilter mounted = new IntentFilter(Intent.ACTION_MEDIA_MOUNTED);
         mounted.addDataScheme("file");
         ContextCompat.registerReceiver(context, receiver, mounted, ContextCompat.RECEIVER_NOT_EXPORTED);
+        startWatching();
+    }
+
+    private void restartWatching() {
+        stopWatching();
+        clearCache();
         startWatching();
     }
 
@@ -112,9 +114,7 @@ public final class FileObserverManager {
         if (item == null || !ColumnCounter.saveFile(context, item)) {
             return;
         }
-        File copy = new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                "Status Saver"), item.name);
-        MediaItem copyItem = MediaFileFactory.fromFile(context, copy);
+        MediaItem copyItem = MediaFileFactory.fromFile(context, ColumnCounter.savedFile(item));
         BroadcastRegistry.getInstance(context).sendBroadcast(new Intent("new_file_added").putExtra("file_detail", copyItem));
     }
 

@@ -1,5 +1,8 @@
 package text;
 
+import kotlin.text.StringsKt;
+
+/** Kotlin's String.equals / endsWith / startsWith under the names the callers use. */
 public final class StringUtils {
 
     private StringUtils() {
@@ -7,14 +10,11 @@ public final class StringUtils {
 
     /** Two nulls are equal; a null and a non-null are not. */
     public static boolean equals(String a, String b, boolean ignoreCase) {
-        if (a == null) {
-            return b == null;
-        }
-        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+        return StringsKt.equals(a, b, ignoreCase);
     }
 
     public static boolean endsWith(String s, String suffix, boolean ignoreCase) {
-        return s.regionMatches(ignoreCase, s.length() - suffix.length(), suffix, 0, suffix.length());
+        return StringsKt.endsWith(s, suffix, ignoreCase);
     }
 
     public static boolean startsWith(String s, String prefix) {
