@@ -2,27 +2,18 @@ package media;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
-import android.os.Parcel;
-
-import com.branetia.whats.deleted.ui.activities.MediaSliderActivity;
 
 import data.MediaItem;
 import data.MediaType;
-import data.SourceType;
 
 import java.io.File;
 import java.io.IOException;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -54,23 +45,5 @@ public class MediaFileFactoryTest {
         File folder = new File(dir, "g.jpg");
         folder.mkdirs();
         assertNull(MediaFileFactory.fromFile(context, folder));
-    }
-
-    @Test
-    public void openHandsTheSliderItsTypePositionAndFilter() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MediaFileFactory.open(activity, 4, SourceType.SAVED, 3);
-
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MediaSliderActivity.class.getName(), intent.getComponent().getClassName());
-        // The extras cross a process boundary as a parcel; the slider reads "type" as a Parcelable.
-        Parcel parcel = Parcel.obtain();
-        intent.getExtras().writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Bundle extras = parcel.readBundle(getClass().getClassLoader());
-        parcel.recycle();
-        assertEquals(SourceType.SAVED, extras.getParcelable("type"));
-        assertEquals(4, extras.getInt("position"));
-        assertEquals(3, extras.getInt("current_selection"));
     }
 }

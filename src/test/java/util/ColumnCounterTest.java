@@ -1,6 +1,5 @@
 package util;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -13,10 +12,7 @@ import data.MediaType;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-
-import media.MediaFileFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,21 +27,6 @@ public class ColumnCounterTest {
     private static File saved(String name) {
         return new File(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 "Status Saver"), name);
-    }
-
-    @Test
-    public void saveCopiesTheStatusAndASecondSaveReportsFalseAndKeepsTheCopy() throws IOException {
-        File status = new File(context.getCacheDir(), "s1.jpg");
-        byte[] first = "first status".getBytes(StandardCharsets.UTF_8);
-        Files.write(status.toPath(), first);
-        MediaItem item = MediaFileFactory.fromFile(context, status);
-
-        assertTrue(ColumnCounter.saveFile(context, item));
-        assertArrayEquals(first, Files.readAllBytes(saved("s1.jpg").toPath()));
-
-        Files.write(status.toPath(), "changed".getBytes(StandardCharsets.UTF_8));
-        assertFalse(ColumnCounter.saveFile(context, item));
-        assertArrayEquals(first, Files.readAllBytes(saved("s1.jpg").toPath()));
     }
 
     @Test

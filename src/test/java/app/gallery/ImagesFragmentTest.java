@@ -6,15 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.ParcelFileDescriptor;
-import android.provider.DocumentsContract;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -26,13 +19,9 @@ import app.ui.media.MediaViewHolder2;
 import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 
-import core.PackageSelector;
-import core.PreferencesStore;
-
 import data.MediaItem;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -51,19 +40,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The statuses tab (J5): the messenger's statuses read through the picked document tree on API 35. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesFragmentTest {
-    private static final String AUTHORITY = "test.statuses.tree";
     private File statuses;
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        File root = new File(RuntimeEnvironment.getApplication().getFilesDir(), "storage");
-        StatusTree.root = root;
-        Robolectric.setupContentProvider(StatusTree.class, AUTHORITY);
-        PreferencesStore store = PackageSelector.getStore();
-        store.preferences.edit().putString(store.treeUriKey, DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary").toString()).commit();
-        // The folder the loader reads for com.whatsapp below the picked tree.
-        statuses = new File(root, "primary/com.whatsapp/WhatsApp/Media/.Statuses");
+        statuses = StatusTree.install(new File(RuntimeEnvironment.getApplication().getFilesDir(), "storage"));
         status("a.jpg", 1000);
         status("b.mp4", 3000);
         status("c.jpg", 2000);
@@ -181,62 +163,14 @@ public class ImagesFragmentTest {
         cell(fragment, 1).selectIcon.performClick();
         waitFor(() -> ShadowToast.shownToastCount() == toasts + 1);
         assertEquals(activity.getString(R.string.toast_saved), ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(Files.readAllBytes(new File(statuses, "b.mp4").toPath()), Files.readAllBytes(saved("b.mp4").toPath()));
+        byte[] first = Files.readAllBytes(new File(statuses, "b.mp4").toPath());
+        assertArrayEquals(first, Files.readAllBytes(saved("b.mp4").toPath()));
 
+        // Saved already: a second save, even of changed bytes, fails and keeps the first copy.
+        Files.write(new File(statuses, "b.mp4").toPath(), "changed".getBytes());
         cell(fragment, 1).selectIcon.performClick();
         waitFor(() -> ShadowToast.shownToastCount() == toasts + 2);
         assertEquals(activity.getString(R.string.toast_save_failed), ShadowToast.getTextOfLatestToast());
-    }
-
-    /**
-     * The storage's documents provider as far as the loader uses it: the children of a folder
-     * document and the files' content. A document id is a path below root.
-     */
-    public static final class StatusTree extends ContentProvider {
-        static File root;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            String folderId = DocumentsContract.getDocumentId(uri);
-            MatrixCursor cursor = new MatrixCursor(projection);
-            File[] files = new File(root, folderId).listFiles();
-            for (File file : files == null ? new File[0] : files) {
-                String name = file.getName();
-                String mime = name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".mp4") ? "video/mp4"
-                        : name.endsWith(".opus") ? "audio/ogg" : "application/octet-stream";
-                cursor.addRow(new Object[] {folderId + "/" + name, name, mime, file.lastModified()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(new File(root, DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        assertArrayEquals(first, Files.readAllBytes(saved("b.mp4").toPath()));
     }
 }

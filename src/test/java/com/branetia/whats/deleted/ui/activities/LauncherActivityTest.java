@@ -58,22 +58,18 @@ public class LauncherActivityTest {
     }
 
     @Test
-    public void freshInstallShowsIntroWithBothPages() {
-        Intent next = start();
-        assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(next.getBooleanExtra("ask_only_permissions", true));
+    public void freshInstallShowsBothIntroPagesWhoseEndOpensMainAndNextStartGoesStraightToMain() {
+        Intent first = start();
+        assertEquals(IntroActivity.class.getName(), first.getComponent().getClassName());
+        assertFalse(first.getBooleanExtra("ask_only_permissions", true));
 
-        IntroActivity intro = intro(next);
+        IntroActivity intro = intro(first);
         assertEquals(2, intro.adapter.fragments.size());
         assertTrue(intro.adapter.fragments.get(0) instanceof WelcomeFragment);
         assertTrue(intro.adapter.fragments.get(1) instanceof PermissionsFragment);
         assertEquals(0, ((ViewPager2) intro.binding.fourthChild).getCurrentItem());
         assertTrue(intro.adapter.fragments.get(0).isResumed());
-    }
 
-    @Test
-    public void finishingIntroOpensMainAndNextStartGoesStraightToMain() {
-        IntroActivity intro = intro(start());
         View next = (View) intro.binding.firstChild;
         next.performClick();
         assertEquals(1, ((ViewPager2) intro.binding.fourthChild).getCurrentItem());
@@ -81,6 +77,10 @@ public class LauncherActivityTest {
         assertTrue(intro.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        // Ending the intro leaves the Huawei guide's flag alone.
+        PreferencesStore store = PackageSelector.getStore();
+        assertTrue(store.preferences.getBoolean(store.firstRunKey, true));
 
         storeTreeUri();
         assertEquals(MainActivity.class.getName(), start().getComponent().getClassName());

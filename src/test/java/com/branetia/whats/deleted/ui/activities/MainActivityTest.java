@@ -114,6 +114,8 @@ public class MainActivityTest {
         assertEquals("com.whatsapp.w4b", PackageSelector.get().getSelectedPackage());
         assertEquals(R.drawable.baseline_whatsapp_business_24, imageOf(a));
         assertEquals("com.whatsapp.w4b", page.selectedPackage);
+        // The choice is stored: a store read afresh sees it.
+        assertEquals("com.whatsapp.w4b", new PreferencesStore(a).getSelectedPackage());
 
         a.binding.accountSwitcher.performClick();
         assertEquals("com.whatsapp", PackageSelector.get().getSelectedPackage());

@@ -9,34 +9,27 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.DocumentsContract;
+import android.os.Parcel;
 import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.gallery.MediaDetailFragment;
+import app.gallery.StatusTree;
 import com.branetia.whats.deleted.R;
-import core.PackageSelector;
-import core.PreferencesStore;
 import data.SourceType;
 import home.PendingAction;
 import media.MediaFileFactory;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -84,7 +77,14 @@ public class MediaSliderActivityTest {
     private MediaSliderActivity open(SourceType type, int position, int filter) throws InterruptedException {
         Activity grid = Robolectric.buildActivity(Activity.class).setup().get();
         MediaFileFactory.open(grid, position, type, filter);
-        controller = Robolectric.buildActivity(MediaSliderActivity.class, shadowOf(grid).getNextStartedActivity()).setup();
+        // The intent reaches the slider as a parcel; its "type" extra must come out of it.
+        Parcel parcel = Parcel.obtain();
+        shadowOf(grid).getNextStartedActivity().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent intent = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        assertEquals(MediaSliderActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(MediaSliderActivity.class, intent).setup();
         MediaSliderActivity slider = controller.get();
         waitFor(() -> slider.mediaPagerAdapter != null);
         return slider;
@@ -171,21 +171,8 @@ public class MediaSliderActivityTest {
 
     @Test
     public void saveCopiesTheCurrentStatusIntoTheSaveFolderOnce() throws Exception {
-        File statuses = new File(RuntimeEnvironment.getApplication().getCacheDir(), "statuses");
+        File statuses = StatusTree.install(new File(RuntimeEnvironment.getApplication().getCacheDir(), "storage"));
         File status = file(statuses, "s.png", 1000);
-        StatusesProvider.folder = statuses;
-        Robolectric.setupContentProvider(StatusesProvider.class, "test.statuses");
-        PreferencesStore store = PackageSelector.getStore();
-        Uri tree = DocumentsContract.buildTreeDocumentUri("test.statuses", "primary:Android/media");
-        store.preferences.edit().putString(store.treeUriKey, tree.toString()).commit();
-        Uri document = DocumentsContract.buildDocumentUriUsingTree(tree, status.getPath());
-        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStreamSupplier(document, () -> {
-            try {
-                return new FileInputStream(status);
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        });
 
         MediaSliderActivity slider = open(SourceType.STATUSES, 0, 1);
         assertTrue(menuItem(slider, R.id.menu_save));
@@ -226,45 +213,5 @@ public class MediaSliderActivityTest {
     public void withoutExtrasTheSliderFinishes() {
         controller = Robolectric.buildActivity(MediaSliderActivity.class).setup();
         assertTrue(controller.get().isFinishing());
-    }
-
-    /** Lists the messenger's statuses as a document tree: each document id is a file's path. */
-    public static final class StatusesProvider extends ContentProvider {
-        static File folder;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (File file : folder.listFiles()) {
-                String mime = file.getName().endsWith(".png") ? "image/png" : "video/mp4";
-                cursor.addRow(new Object[] {file.getPath(), file.getName(), mime, file.lastModified()});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
