@@ -6,9 +6,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 
+import common.AppConstants;
+
 /**
- * The intro's next button: the next page, or the main screen from the last page. kind is the
- * number the obfuscated build gave this listener.
+ * The intro's next button: the next page, or the main screen from the last page once the statuses
+ * can be read (the launcher's check); without that access the intro stays. kind is the number the
+ * obfuscated build gave this listener.
  */
 public final class NextListener implements View.OnClickListener {
     private final IntroActivity activity;
@@ -22,7 +25,7 @@ public final class NextListener implements View.OnClickListener {
         ViewPager2 pager = (ViewPager2) activity.binding.fourthChild;
         if (pager.getCurrentItem() < activity.lastPageIndex) {
             pager.setCurrentItem(pager.getCurrentItem() + 1);
-        } else {
+        } else if (AppConstants.hasAllFilesAccess(activity)) {
             activity.openMainActivity();
         }
     }

@@ -2,6 +2,7 @@ package com.branetia.whats.deleted.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,8 @@ public class LauncherActivityTest {
         View next = (View) intro.binding.firstChild;
         next.performClick();
         assertEquals(1, ((ViewPager2) intro.binding.fourthChild).getCurrentItem());
+        // All-files access is held; with the folder picked, Next on the last page ends the intro.
+        storeTreeUri();
         next.performClick();
         assertTrue(intro.isFinishing());
         assertEquals(MainActivity.class.getName(),
@@ -82,8 +85,20 @@ public class LauncherActivityTest {
         PreferencesStore store = PackageSelector.getStore();
         assertTrue(store.preferences.getBoolean(store.firstRunKey, true));
 
-        storeTreeUri();
         assertEquals(MainActivity.class.getName(), start().getComponent().getClassName());
+    }
+
+    @Test
+    public void nextOnThePermissionsPageWithoutAccessStaysInTheIntro() {
+        IntroActivity intro = intro(start());
+        View next = (View) intro.binding.firstChild;
+        next.performClick();
+        next.performClick();
+        assertEquals(1, ((ViewPager2) intro.binding.fourthChild).getCurrentItem());
+        assertFalse(intro.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        PreferencesStore store = PackageSelector.getStore();
+        assertFalse(store.preferences.contains(store.firstLaunchKey));
     }
 
     @Test
