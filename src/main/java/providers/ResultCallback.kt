@@ -16,8 +16,12 @@ class ResultCallback(val kind: Int, val activity: MediaSliderActivity) : (Any?) 
         (activity.binding.thirdChild as ProgressBar).visibility = View.GONE
         activity.mediaPagerAdapter = adapter
         activity.viewPager.adapter = adapter
-        activity.viewPager.setCurrentItem(activity.startPosition, false)
-        showTitle(activity.viewPager.currentItem)
+        // A recreated screen restores the pager's page after this callback, without telling its
+        // page callbacks; the start page is set once that is done, so the title stays in step.
+        activity.viewPager.post {
+            activity.viewPager.setCurrentItem(activity.startPosition, false)
+            showTitle(activity.viewPager.currentItem)
+        }
         activity.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = showTitle(position)
         })

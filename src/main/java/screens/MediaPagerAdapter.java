@@ -15,18 +15,19 @@ import data.MediaItem;
 
 /**
  * The slider's pages: one MediaDetailFragment per item, given the item under "file_detail".
- * itemKeys holds a stable key per item, in step with items, so that removing an item removes
- * exactly its page.
+ * items is the view model's own list, so that an item removed from it stays removed when the
+ * screen is recreated; itemKeys holds each item's own key, in step with items, so that removing an
+ * item removes exactly its page and a restored page belongs to its item.
  */
 public final class MediaPagerAdapter extends FragmentStateAdapter {
-    public final ArrayList<MediaItem> items;
+    public final List<MediaItem> items;
     public final ArrayList<Long> itemKeys = new ArrayList<>();
 
     public MediaPagerAdapter(FragmentActivity activity, List<MediaItem> items) {
         super(activity);
-        this.items = new ArrayList<>(items);
-        for (long key = 0; key < items.size(); key++) {
-            itemKeys.add(key);
+        this.items = items;
+        for (MediaItem item : items) {
+            itemKeys.add((long) item.hashCode());
         }
     }
 

@@ -170,6 +170,29 @@ public class MediaSliderActivityTest {
     }
 
     @Test
+    public void aDeletedPageStaysGoneWhenTheSliderIsRecreated() throws Exception {
+        File dir = savedFolder();
+        file(dir, "a.png", 3000);
+        File second = file(dir, "b.png", 2000);
+        file(dir, "c.png", 1000);
+        MediaSliderActivity slider = open(SourceType.SAVED, 1, 1);
+        assertTrue(menuItem(slider, R.id.menu_delete));
+        waitFor(() -> !second.exists() && slider.mediaPagerAdapter.getItemCount() == 2);
+        slider.viewPager.setCurrentItem(0, false);
+        settle();
+
+        MediaSliderActivity recreated = controller.recreate().get();
+        waitFor(() -> recreated.mediaPagerAdapter != null);
+        assertEquals(2, recreated.mediaPagerAdapter.getItemCount());
+        String[] names = {"a.png", "c.png"};
+        for (int position = 0; position < names.length; position++) {
+            recreated.viewPager.setCurrentItem(position, false);
+            assertEquals(names[position], currentPage(recreated).fileDetail.name);
+            assertEquals((position + 1) + "/2", title(recreated));
+        }
+    }
+
+    @Test
     public void saveCopiesTheCurrentStatusIntoTheSaveFolderOnce() throws Exception {
         File statuses = StatusTree.install(new File(RuntimeEnvironment.getApplication().getCacheDir(), "storage"));
         File status = file(statuses, "s.png", 1000);
