@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import collections.ListUtils;
 import core.PackageSelector;
 import coroutines.SuspendBlock;
-import core.AppConstants;
+import data.AppConstants;
 import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;

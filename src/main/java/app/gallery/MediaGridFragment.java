@@ -328,12 +328,12 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
     public final void onFileDetailReady(MediaItem mediaItem) {
         int filterType = getFilterType();
         String constant = AppConstants.NAME;
-        // Filter 1 accepts every item; 2 accepts only IMAGE and 3 only VIDEO. Example: with filter
+        // Filter 1 accepts every item; 2 accepts only IMAGE and 3 VIDEO and AUDIO. Example: with filter
         // 2 a VIDEO item returns here without hiding the placeholder or launching a load.
         if (filterType != 1) {
             MediaType type = mediaItem.type;
             if (!(type == MediaType.IMAGE && filterType == 2)) {
-                if (!(type == MediaType.VIDEO && filterType == 3)) {
+                if (!((type == MediaType.VIDEO || type == MediaType.AUDIO) && filterType == 3)) {
                     return;
                 }
             }

@@ -214,6 +214,10 @@ public class MediaGridFragmentTest {
 
         announce(file("f.mp4", 6000));
         waitFor(() -> names().equals(Arrays.asList("f.mp4", "d.mp3", "b.mp4")));
+
+        // Videos holds audio too, as the loaders list it.
+        announce(file("g.mp3", 7000));
+        waitFor(() -> names().equals(Arrays.asList("g.mp3", "f.mp4", "d.mp3", "b.mp4")));
     }
 
     /** The background watcher's announcement as MainActivity receives it. */

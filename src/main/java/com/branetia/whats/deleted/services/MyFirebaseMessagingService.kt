@@ -53,7 +53,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 // FLAG_IMMUTABLE is required for PendingIntents on API 31 and above; FLAG_ONE_SHOT
                 // lets the tap fire only once.
-                val pendingIntent: PendingIntent = PendingIntent.getActivity(this@MyFirebaseMessagingService, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE)
+                // FLAG_CANCEL_CURRENT drops an untapped earlier message's PendingIntent, so the tap
+                // carries this message's extras.
+                val pendingIntent: PendingIntent = PendingIntent.getActivity(this@MyFirebaseMessagingService, 0, intent, PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
                 setContentIntent(pendingIntent)
                 setAutoCancel(true)

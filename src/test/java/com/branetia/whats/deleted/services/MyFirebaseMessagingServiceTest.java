@@ -1,6 +1,7 @@
 package com.branetia.whats.deleted.services;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,6 +46,21 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(LauncherActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("true", opened.getStringExtra("update_app"));
         assertTrue(opened.getBooleanExtra("from_firebase_messaging_service", false));
+    }
+
+    @Test
+    public void anUntappedEarlierMessageDoesNotLendItsDataToTheNextTap() {
+        for (String extra : new String[] {"update_app", "rate_app"}) {
+            Bundle bundle = new Bundle();
+            bundle.putString("gcm.n.title", extra);
+            bundle.putString(extra, "true");
+            service.onMessageReceived(new RemoteMessage(bundle));
+        }
+        Notification last = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("rate_app", last.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        Intent opened = shadowOf(last.contentIntent).getSavedIntent();
+        assertEquals("true", opened.getStringExtra("rate_app"));
+        assertFalse(opened.hasExtra("update_app"));
     }
 
     @Test

@@ -2,7 +2,7 @@ package com.branetia.whats.deleted.ui.activities;
 
 import checks.NullChecks;
 
-import androidx.core.content.PermissionChecker;
+import permissions.PermissionChecker;
 
 import core.AppConstants;
 import core.PreferencesStore;
