@@ -61,5 +61,7 @@ public final class NavigationListener implements NavigationView.OnNavigationItem
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
         tab.setIcon((Integer) activity.iconResIds.get(position));
+        // The icon is too small for a word: the tab carries its page's name, as the bottom bar does.
+        tab.setText(position == 0 ? R.string.tab_statuses : R.string.tab_saved);
     }
 }

@@ -79,6 +79,8 @@ public class MainActivityTest {
     public void opensWithTwoTabsOnTheStatusesPage() {
         MainActivity a = start();
         assertEquals(2, a.binding.tabLayout.getTabCount());
+        assertEquals(a.getString(R.string.tab_statuses), a.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(a.getString(R.string.tab_saved), a.binding.tabLayout.getTabAt(1).getText().toString());
         assertEquals(0, a.binding.viewpager2.getCurrentItem());
         Fragment page = a.getSupportFragmentManager().findFragmentByTag("f0");
         assertTrue(page instanceof ImagesFragment);
