@@ -17,24 +17,31 @@ import java.io.FileNotFoundException;
 import org.robolectric.Robolectric;
 
 /**
- * The storage's documents provider as far as the status loaders use it: the children of a folder
- * document and the files' content. A document id is a path below root.
+ * The system's external-storage documents provider as far as the status loaders use it: the
+ * children of a folder document and the files' content. A document id is "primary:" and a path
+ * below the shared storage folder, as on a device.
  */
 public final class StatusTree extends ContentProvider {
-    private static final String AUTHORITY = "test.statuses.tree";
-    static File root;
+    private static final String AUTHORITY = "com.android.externalstorage.documents";
+    static File storage;
 
     /**
-     * Serves root as the picked document tree, stored as the permissions page stores it, and gives
-     * back the folder the loaders read for com.whatsapp below it.
+     * Serves storage as the shared storage and its Android/media as the picked document tree,
+     * stored as the permissions page stores it, and gives back the folder the loaders read for
+     * com.whatsapp below it.
      */
-    public static File install(File root) {
-        StatusTree.root = root;
+    public static File install(File storage) {
+        StatusTree.storage = storage;
         Robolectric.setupContentProvider(StatusTree.class, AUTHORITY);
         PreferencesStore store = PackageSelector.getStore();
         store.preferences.edit().putString(store.treeUriKey,
-                DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary").toString()).commit();
-        return new File(root, "primary/com.whatsapp/WhatsApp/Media/.Statuses");
+                DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:Android/media").toString()).commit();
+        return new File(storage, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");
+    }
+
+    private static File file(Uri uri) {
+        String documentId = DocumentsContract.getDocumentId(uri);
+        return new File(storage, documentId.substring(documentId.indexOf(':') + 1));
     }
 
     @Override
@@ -46,7 +53,7 @@ public final class StatusTree extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
         String folderId = DocumentsContract.getDocumentId(uri);
         MatrixCursor cursor = new MatrixCursor(projection);
-        File[] files = new File(root, folderId).listFiles();
+        File[] files = file(uri).listFiles();
         for (File file : files == null ? new File[0] : files) {
             String name = file.getName();
             String mime = name.endsWith(".jpg") ? "image/jpeg" : name.endsWith(".png") ? "image/png"
@@ -58,7 +65,7 @@ public final class StatusTree extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(new File(root, DocumentsContract.getDocumentId(uri)), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.MODE_READ_ONLY);
     }
 
     @Override
