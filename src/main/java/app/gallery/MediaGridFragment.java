@@ -371,6 +371,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             // also bound as button in onCreateView gives 1, the one bound as button3 gives 3, the
             // one bound as button2 gives 2, and any other id falls back to 1. Example: checking
             // button3 yields 3, which onFileDetailReady pairs with VIDEO.
+            // It pairs 3 with AUDIO as well, as the loaders do.
             return (checkedButtonId == -1 || checkedButtonId == 2131361905) ? 1 : checkedButtonId == 2131361910 ? 3 : checkedButtonId == 2131361906 ? 2 : 1;
         }
         NullChecks.fail("binding");
