@@ -266,7 +266,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     }
 
     /**
-     * Only marks the fragment as destroyed.
+     * Marks the fragment as destroyed once the platform's own teardown has run.
      */
     @Override
     public final void onDestroy() {
@@ -345,6 +345,8 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        // The listener of an earlier refresh is replaced, so one slide state follows the grid.
+        documentBinding3.recyclerView.clearOnScrollListeners();
         documentBinding3.recyclerView.addOnScrollListener(new ScrollListener(this, 0));
     }
 

@@ -313,7 +313,9 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             FragmentBinding fragmentBinding3 = this.binding;
             if (fragmentBinding3 != null) {
                 RecyclerView recyclerView = (RecyclerView) fragmentBinding3.recyclerView;
-                // A scroll listener is added on each refresh as well as in onCreateView.
+                // The earlier scroll listener (onCreateView's or a refresh's) is replaced, so the
+                // slide state starts again with the group shown.
+                recyclerView.clearOnScrollListeners();
                 recyclerView.addOnScrollListener(new ScrollStateListener(this, 1));
                 return;
             }

@@ -22,6 +22,7 @@ import java.io.File;
 
 public final class SettingsFragment extends PreferenceFragmentCompat {
     public static final int DEFAULT_INDEX = 0;
+    private PreferenceIconTinter iconTinter;
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -30,10 +31,16 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         if (recyclerView != null && (viewTreeObserver = recyclerView.getViewTreeObserver()) != null) {
-            // The listener is not removed here, so it keeps running on each draw for the life of
-            // this view.
-            viewTreeObserver.addOnDrawListener(new PreferenceIconTinter(recyclerView, this));
+            // The listener runs on each draw of the window until onDestroyView removes it.
+            viewTreeObserver.addOnDrawListener(iconTinter = new PreferenceIconTinter(recyclerView, this));
         }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // Attached, the list draws through the window's observer, which outlives this view.
+        requireActivity().getWindow().getDecorView().getViewTreeObserver().removeOnDrawListener(iconTinter);
+        super.onDestroyView();
     }
 
     @Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
@@ -123,6 +125,16 @@ public class MainActivityTest {
         assertEquals("com.whatsapp", PackageSelector.get().getSelectedPackage());
         assertEquals(R.drawable.baseline_whatsapp_24, imageOf(a));
         assertEquals("com.whatsapp", page.selectedPackage);
+    }
+
+    @Test
+    public void aDestroyedScreenLeavesNoFileReceiverBehind() {
+        start();
+        Intent newFile = new Intent("new_file_added");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(newFile));
+        // Destroyed, as on a rotation: neither its receiver nor its pages stay.
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(newFile));
     }
 
     @Test
