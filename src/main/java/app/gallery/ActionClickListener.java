@@ -12,6 +12,7 @@ import app.ui.media.MediaAdapter;
 import config.PackageSelector;
 import permissions.DismissListener;
 import util.ColumnCounter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves three buttons, picked by action: 0 asks to delete, 1 shares the
@@ -33,12 +34,12 @@ public final class ActionClickListener implements View.OnClickListener {
         int index = MediaGridFragment.ZERO_INDEX;
         switch (action) {
             case 0:
-                B3.h_2.j("this$0", mediaGridFragment);
+                Intrinsics.checkNotNullParameter(mediaGridFragment, "this$0");
                 // Each action does nothing unless loading is true, whatever the name suggests.
                 if (mediaGridFragment.loading.get()) {
                     MediaAdapter mediaAdapter = mediaGridFragment.imageAdapter;
                     if (mediaAdapter == null) {
-                        B3.h_2.F("imageAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                         throw null;
                     }
                     if (mediaAdapter.selectedItems.isEmpty()) {
@@ -59,11 +60,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                B3.h_2.j("this$0", mediaGridFragment);
+                Intrinsics.checkNotNullParameter(mediaGridFragment, "this$0");
                 if (mediaGridFragment.loading.get()) {
                     MediaAdapter mediaAdapter2 = mediaGridFragment.imageAdapter;
                     if (mediaAdapter2 == null) {
-                        B3.h_2.F("imageAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                         throw null;
                     }
                     if (mediaAdapter2.selectedItems.isEmpty()) {
@@ -74,7 +75,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (mediaAdapter3 != null) {
                             ColumnCounter.shareFiles(context, mediaAdapter3.selectedItems);
                         } else {
-                            B3.h_2.F("imageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                             throw null;
                         }
                     }
@@ -82,11 +83,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             // Every action other than 0 and 1 lands here, not only 2.
             default:
-                B3.h_2.j("this$0", mediaGridFragment);
+                Intrinsics.checkNotNullParameter(mediaGridFragment, "this$0");
                 if (mediaGridFragment.loading.get()) {
                     MediaAdapter mediaAdapter4 = mediaGridFragment.imageAdapter;
                     if (mediaAdapter4 == null) {
-                        B3.h_2.F("imageAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                         throw null;
                     }
                     if (mediaAdapter4.selectedItems.isEmpty()) {
@@ -97,7 +98,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (mediaAdapter5 != null) {
                             ColumnCounter.shareFilesWith(context2, mediaAdapter5.selectedItems, PackageSelector.getInstance().getSelected());
                         } else {
-                            B3.h_2.F("imageAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                             throw null;
                         }
                     }

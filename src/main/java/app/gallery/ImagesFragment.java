@@ -55,8 +55,8 @@ import grid.ColumnCounter;
 import databinding.ButtonsBinding;
 import databinding.DocumentBinding;
 import util.Helpers;
-import internal.Intrinsics;
 import reflect.ClassReference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the image grid for the current status list. It also receives adapter callbacks as the
@@ -94,7 +94,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      */
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter("inflater", layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558463, viewGroup, false);
         // i holds the id currently being checked, so a failure message names the first missing
         // view in the root.
@@ -239,7 +239,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                     throw null;
                                                                 }
                                                                 ConstraintLayout constraintLayout = documentBinding10.root;
-                                                                Intrinsics.checkNotNullExpressionValue("getRoot(...)", constraintLayout);
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                 return constraintLayout;
                                                             }
                                                         }
@@ -297,7 +297,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
             throw null;
         }
         MaterialButtonToggleGroup materialButtonToggleGroup = documentBinding.toggleGroup;
-        Intrinsics.checkNotNullExpressionValue("toggleButton", materialButtonToggleGroup);
+        Intrinsics.checkNotNullExpressionValue(materialButtonToggleGroup, "toggleButton");
         showView(materialButtonToggleGroup);
         StatusListViewModel statusListViewModel = (StatusListViewModel) this.viewModel$delegate.getValue();
         statusListViewModel.loadStatuses(getFilterType());
@@ -329,7 +329,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                 throw null;
             }
             ConstraintLayout constraintLayout = documentBinding.buttons.root;
-            Intrinsics.checkNotNullExpressionValue("root", constraintLayout);
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
             hideView(constraintLayout);
         }
         DocumentBinding documentBinding2 = this.binding;
@@ -338,7 +338,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
             throw null;
         }
         MaterialButtonToggleGroup materialButtonToggleGroup = documentBinding2.toggleGroup;
-        Intrinsics.checkNotNullExpressionValue("toggleButton", materialButtonToggleGroup);
+        Intrinsics.checkNotNullExpressionValue(materialButtonToggleGroup, "toggleButton");
         showView(materialButtonToggleGroup);
         DocumentBinding documentBinding3 = this.binding;
         if (documentBinding3 == null) {
@@ -439,7 +439,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                 throw null;
             }
             SwipeRefreshLayout swipeRefreshLayout = documentBinding.swipeRefresh;
-            Intrinsics.checkNotNullExpressionValue("swipeRefreshLayout", swipeRefreshLayout);
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
             swipeRefreshLayout.setVisibility(8);
             DocumentBinding documentBinding2 = this.binding;
             if (documentBinding2 == null) {
@@ -447,7 +447,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                 throw null;
             }
             View loadingView = documentBinding2.loading;
-            Intrinsics.checkNotNullExpressionValue("loading", loadingView);
+            Intrinsics.checkNotNullExpressionValue(loadingView, "loading");
             loadingView.setVisibility(0);
         } else {
             DocumentBinding documentBinding3 = this.binding;
@@ -456,7 +456,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                 throw null;
             }
             SwipeRefreshLayout swipeRefreshLayout2 = documentBinding3.swipeRefresh;
-            Intrinsics.checkNotNullExpressionValue("swipeRefreshLayout", swipeRefreshLayout2);
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipeRefreshLayout");
             swipeRefreshLayout2.setVisibility(0);
             DocumentBinding documentBinding4 = this.binding;
             if (documentBinding4 == null) {
@@ -464,7 +464,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                 throw null;
             }
             View loadingView2 = documentBinding4.loading;
-            Intrinsics.checkNotNullExpressionValue("loading", loadingView2);
+            Intrinsics.checkNotNullExpressionValue(loadingView2, "loading");
             loadingView2.setVisibility(8);
         }
     }
@@ -514,7 +514,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                     // The subtitle is selected items over all items. For example, 3 selected out
                     // of 20 gives "3/20".
                     String str = size + "/" + mediaAdapter2.items.size();
-                    Intrinsics.checkNotNullParameter("string", str);
+                    Intrinsics.checkNotNullParameter(str, "string");
                     ActionBar actionBar = mainActivity.getActionBarHandle();
                     // With no action bar handle the count is dropped silently.
                     if (actionBar != null) {

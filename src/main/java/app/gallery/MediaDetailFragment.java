@@ -36,6 +36,7 @@ import data.MediaType;
 import com.branetia.whats.deleted.R;
 
 import app.menu.L_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one MediaItem passed in the arguments under "file_detail". Images load into the PhotoView
@@ -53,7 +54,7 @@ public final class MediaDetailFragment extends Fragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        B3.h_2.j("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.media_detail, container, false);
         // Updated before each lookup so that the exception at the end names the view that failed.
         int missingId = R.id.imageView;
@@ -68,29 +69,29 @@ public final class MediaDetailFragment extends Fragment {
                 // Without arguments media is null here, so callers must always supply
                 // "file_detail".
                 MediaItem media = bundle != null ? (MediaItem) bundle.getParcelable("file_detail") : null;
-                B3.h_2.g(media);
+                Intrinsics.checkNotNull(media);
                 this.fileDetail = media;
                 // Only one of the two views is shown: 8 is View.GONE and 0 is View.VISIBLE.
                 if (media.type == MediaType.IMAGE) {
                     MediaDetailBinding mediaDetailBinding = this.binding;
                     if (mediaDetailBinding == null) {
-                        B3.h_2.F("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlayerView playerView2 = (PlayerView) mediaDetailBinding.playerView;
-                    B3.h_2.i("playerView", playerView2);
+                    Intrinsics.checkNotNullExpressionValue(playerView2, "playerView");
                     playerView2.setVisibility(8);
                     MediaDetailBinding mediaDetailBinding2 = this.binding;
                     if (mediaDetailBinding2 == null) {
-                        B3.h_2.F("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PhotoView photoView2 = (PhotoView) mediaDetailBinding2.imageView;
-                    B3.h_2.i("imageView", photoView2);
+                    Intrinsics.checkNotNullExpressionValue(photoView2, "imageView");
                     photoView2.setVisibility(0);
                     MediaItem media2 = this.fileDetail;
                     if (media2 == null) {
-                        B3.h_2.F("fileDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileDetail");
                         throw null;
                     }
                     String uriText = media2.uri.toString();
@@ -101,13 +102,13 @@ public final class MediaDetailFragment extends Fragment {
                     requestManager = Glide.with(this);
                     MediaItem media3 = this.fileDetail;
                     if (media3 == null) {
-                        B3.h_2.F("fileDetail");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileDetail");
                         throw null;
                     }
                     RequestBuilder requestBuilderM = requestManager.load(media3.uri);
                     MediaDetailBinding mediaDetailBinding3 = this.binding;
                     if (mediaDetailBinding3 == null) {
-                        B3.h_2.F("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilderM.into((PhotoView) mediaDetailBinding3.imageView);
@@ -117,39 +118,39 @@ public final class MediaDetailFragment extends Fragment {
                     if (media.type != MediaType.VIDEO && media.type != MediaType.AUDIO) {
                         MediaDetailBinding mediaDetailBinding4 = this.binding;
                         if (mediaDetailBinding4 == null) {
-                            B3.h_2.F("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) mediaDetailBinding4.root;
-                        B3.h_2.i("root", constraintLayout2);
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "root");
                         return constraintLayout2;
                     }
                     MediaDetailBinding mediaDetailBinding5 = this.binding;
                     if (mediaDetailBinding5 == null) {
-                        B3.h_2.F("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PlayerView playerView3 = (PlayerView) mediaDetailBinding5.playerView;
-                    B3.h_2.i("playerView", playerView3);
+                    Intrinsics.checkNotNullExpressionValue(playerView3, "playerView");
                     playerView3.setVisibility(0);
                     MediaDetailBinding mediaDetailBinding6 = this.binding;
                     if (mediaDetailBinding6 == null) {
-                        B3.h_2.F("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PhotoView photoView3 = (PhotoView) mediaDetailBinding6.imageView;
-                    B3.h_2.i("imageView", photoView3);
+                    Intrinsics.checkNotNullExpressionValue(photoView3, "imageView");
                     photoView3.setVisibility(8);
                     MediaDetailBinding mediaDetailBinding7 = this.binding;
                     if (mediaDetailBinding7 == null) {
-                        B3.h_2.F("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) mediaDetailBinding7.playerView).setShowBuffering(0);
                     this.player = new ExoPlayer.Builder(requireContext()).build();
                     MediaDetailBinding mediaDetailBinding8 = this.binding;
                     if (mediaDetailBinding8 == null) {
-                        B3.h_2.F("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((PlayerView) mediaDetailBinding8.playerView).setPlayer(this.player);
@@ -157,7 +158,7 @@ public final class MediaDetailFragment extends Fragment {
                     if (playerImpl != null) {
                         MediaItem media4 = this.fileDetail;
                         if (media4 == null) {
-                            B3.h_2.F("fileDetail");
+                            Intrinsics.throwUninitializedPropertyAccessException("fileDetail");
                             throw null;
                         }
                         // Build a single media item for the file's uri and set it as the whole playlist
@@ -171,11 +172,11 @@ public final class MediaDetailFragment extends Fragment {
                 }
                 MediaDetailBinding mediaDetailBinding9 = this.binding;
                 if (mediaDetailBinding9 == null) {
-                    B3.h_2.F("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout constraintLayout22 = (ConstraintLayout) mediaDetailBinding9.root;
-                B3.h_2.i("root", constraintLayout22);
+                Intrinsics.checkNotNullExpressionValue(constraintLayout22, "root");
                 return constraintLayout22;
             }
         }
@@ -204,7 +205,7 @@ public final class MediaDetailFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        B3.h_2.j("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Added while this page is resumed, i.e. the current one: the menu acts on its item only.
         requireActivity().addMenuProvider(new L_2(1, this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }

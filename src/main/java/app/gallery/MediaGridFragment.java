@@ -14,7 +14,6 @@ import kotlin.Lazy;
 import lazy.LazyHolder;
 import lazy.LazyInitializer;
 
-import intrinsics.NullChecks;
 
 import model.AppConstants;
 import model.GridSpacingDecoration;
@@ -71,6 +70,7 @@ import util.Views;
 import bindings.FragmentBinding;
 
 import producers.OwnerProducer;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaGridFragment extends BaseMediaFragment implements MediaItemListener {
     public static final int ZERO_INDEX;
@@ -99,7 +99,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameter("inflater", inflater);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment framework adds the returned view to the
         // container itself.
         View inflate = inflater.inflate(2131558467, viewGroup, false);
@@ -159,7 +159,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.columnCount()));
                                                             FragmentBinding fragmentBinding = this.binding;
                                                             if (fragmentBinding == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             RecyclerView recyclerView2 = (RecyclerView) fragmentBinding.recyclerView;
@@ -180,19 +180,19 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             statuses.observe(owner, new ImageLoadObserver(2, callbackHandler));
                                                             FragmentBinding fragmentBinding1 = this.binding;
                                                             if (fragmentBinding1 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((SwipeRefreshLayout) fragmentBinding1.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(4, this));
                                                             FragmentBinding fragmentBinding2 = this.binding;
                                                             if (fragmentBinding2 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((RecyclerView) fragmentBinding2.recyclerView).addOnScrollListener(new ScrollStateListener(this, 1));
                                                             MediaAdapter mediaAdapter = this.imageAdapter;
                                                             if (mediaAdapter == null) {
-                                                                NullChecks.fail("imageAdapter");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                                                                 throw null;
                                                             }
                                                             // Routes adapter item callbacks (refresh, detail
@@ -201,37 +201,37 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             mediaAdapter.listener = this;
                                                             FragmentBinding fragmentBinding3 = this.binding;
                                                             if (fragmentBinding3 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding3.buttons).checkbox.setChecked(false);
                                                             FragmentBinding fragmentBinding4 = this.binding;
                                                             if (fragmentBinding4 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding4.buttons).checkbox.setOnCheckedChangeListener(new com.google.android.material.chip.a(2, this));
                                                             FragmentBinding fragmentBinding5 = this.binding;
                                                             if (fragmentBinding5 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding5.buttons).delete.setOnClickListener(new ActionClickListener(this, 0));
                                                             FragmentBinding fragmentBinding6 = this.binding;
                                                             if (fragmentBinding6 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding6.buttons).saved.setOnClickListener(new ActionClickListener(this, 1));
                                                             FragmentBinding fragmentBinding7 = this.binding;
                                                             if (fragmentBinding7 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding7.buttons).share.setOnClickListener(new ActionClickListener(this, 2));
                                                             FragmentBinding fragmentBinding8 = this.binding;
                                                             if (fragmentBinding8 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) fragmentBinding8.toggleButton;
@@ -239,14 +239,14 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             toggleButton.addOnButtonCheckedListener(toggleSelectionListener);
                                                             FragmentBinding fragmentBinding9 = this.binding;
                                                             if (fragmentBinding9 == null) {
-                                                                NullChecks.fail("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) fragmentBinding9.root;
                                                             // Returns the binding root as the fragment's view;
                                                             // the check fails fast if the binding's root is
                                                             // null.
-                                                            NullChecks.checkExpression("getRoot(...)", constraintLayout2);
+                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                                                             return constraintLayout2;
                                                         }
                                                     }
@@ -293,21 +293,21 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                 FragmentBinding fragmentBinding = this.binding;
                 if (fragmentBinding != null) {
                     ConstraintLayout constraintLayout = ((ButtonsBinding) fragmentBinding.buttons).root;
-                    NullChecks.checkExpression("root", constraintLayout);
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
                     animateOut(constraintLayout);
                 } else {
-                    NullChecks.fail("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.fail("imageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                 throw null;
             }
         }
         FragmentBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 != null) {
             MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) fragmentBinding2.toggleButton;
-            NullChecks.checkExpression("toggleButton", materialButtonToggleGroup);
+            Intrinsics.checkNotNullExpressionValue(materialButtonToggleGroup, "toggleButton");
             // Brings the filter toggle group back into view after the refresh.
             animateIn(materialButtonToggleGroup);
             FragmentBinding fragmentBinding3 = this.binding;
@@ -319,10 +319,10 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                 recyclerView.addOnScrollListener(new ScrollStateListener(this, 1));
                 return;
             }
-            NullChecks.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.fail("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -343,7 +343,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
         FragmentBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             ImageView imageView = (ImageView) fragmentBinding.imgPlaceHolder;
-            NullChecks.checkExpression("imgPlaceHolder", imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "imgPlaceHolder");
             // 8 is View.GONE; the placeholder is hidden as soon as one item passing the filter
             // arrives.
             imageView.setVisibility(8);
@@ -354,7 +354,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             Coroutines.launch(scope, MainDispatcherHolder.dispatcher, new LoadImagesTask(this, mediaItem, null), 2);
             return;
         }
-        NullChecks.fail("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -376,7 +376,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             // It pairs 3 with AUDIO as well, as the loaders do.
             return (checkedButtonId == -1 || checkedButtonId == 2131361905) ? 1 : checkedButtonId == 2131361910 ? 3 : checkedButtonId == 2131361906 ? 2 : 1;
         }
-        NullChecks.fail("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -411,37 +411,37 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             FragmentBinding fragmentBinding = this.binding;
             if (fragmentBinding != null) {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragmentBinding.swipeRefreshLayout;
-                NullChecks.checkExpression("swipeRefreshLayout", swipeRefreshLayout);
+                Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
                 swipeRefreshLayout.setVisibility(8);
                 FragmentBinding fragmentBinding2 = this.binding;
                 if (fragmentBinding2 != null) {
                     ProgressBar progressBar = (ProgressBar) fragmentBinding2.loading;
-                    NullChecks.checkExpression("loading", progressBar);
+                    Intrinsics.checkNotNullExpressionValue(progressBar, "loading");
                     progressBar.setVisibility(0);
                     return;
                 }
-                NullChecks.fail("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FragmentBinding fragmentBinding3 = this.binding;
         if (fragmentBinding3 != null) {
             SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) fragmentBinding3.swipeRefreshLayout;
-            NullChecks.checkExpression("swipeRefreshLayout", swipeRefreshLayout2);
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipeRefreshLayout");
             swipeRefreshLayout2.setVisibility(0);
             FragmentBinding fragmentBinding4 = this.binding;
             if (fragmentBinding4 != null) {
                 ProgressBar progressBar2 = (ProgressBar) fragmentBinding4.loading;
-                NullChecks.checkExpression("loading", progressBar2);
+                Intrinsics.checkNotNullExpressionValue(progressBar2, "loading");
                 progressBar2.setVisibility(8);
                 return;
             }
-            NullChecks.fail("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.fail("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -459,7 +459,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                     MediaAdapter mediaAdapter2 = this.imageAdapter;
                     if (mediaAdapter2 != null) {
                         String str = size + "/" + mediaAdapter2.items.size();
-                        NullChecks.checkParameter("string", str);
+                        Intrinsics.checkNotNullParameter(str, "string");
                         ActionBar actionBar = mainActivity.getActionBarHandle();
                         if (actionBar != null) {
                             actionBar.setSubtitle(str);
@@ -467,10 +467,10 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                         }
                         return;
                     }
-                    NullChecks.fail("imageAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                     throw null;
                 }
-                NullChecks.fail("imageAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                 throw null;
             }
         }

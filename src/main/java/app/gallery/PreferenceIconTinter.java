@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Iterator;
 
 import com.branetia.whats.deleted.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on every draw of the settings list, so the work per call is kept to icons not yet tinted.
@@ -28,15 +29,15 @@ public final class PreferenceIconTinter implements ViewTreeObserver.OnDrawListen
     public final void onDraw() {
         int index = SettingsFragment.DEFAULT_INDEX;
         SettingsFragment fragment = this.settingsFragment;
-        B3.h_2.j("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerView recyclerView = this.recyclerView;
-        B3.h_2.g(recyclerView);
+        Intrinsics.checkNotNull(recyclerView);
         for (Iterator iterator = com.bumptech.glide.d_2.w(recyclerView).iterator(); iterator.hasNext();) {
             View view = (View) iterator.next();
             View viewFindViewById = view.findViewById(android.R.id.icon);
             PreferenceImageView preferenceImageView = viewFindViewById instanceof PreferenceImageView ? (PreferenceImageView) viewFindViewById : null;
             // Tint each icon only once
-            if (preferenceImageView != null && !B3.h_2.b(preferenceImageView.getTag(), "painted")) {
+            if (preferenceImageView != null && !Intrinsics.areEqual(preferenceImageView.getTag(), "painted")) {
                 // SRC_IN keeps each icon's shape and replaces its colour with R.color.iCol. The
                 // "painted" tag is what lets later draws skip it.
                 preferenceImageView.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.iCol), PorterDuff.Mode.SRC_IN);

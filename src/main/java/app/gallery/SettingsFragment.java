@@ -19,6 +19,7 @@ import androidx.preference.PreferenceScreen;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsFragment extends PreferenceFragmentCompat {
     public static final int DEFAULT_INDEX = 0;
@@ -27,7 +28,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         ViewTreeObserver viewTreeObserver;
-        B3.h_2.j("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
         if (recyclerView != null && (viewTreeObserver = recyclerView.getViewTreeObserver()) != null) {
@@ -48,19 +49,19 @@ public final class SettingsFragment extends PreferenceFragmentCompat {
         // The file name "my_pref" is set before the screen is inflated, so the preferences bind to
         // that file.
         PreferenceManager preferenceManager = getPreferenceManager();
-        B3.h_2.i("getPreferenceManager(...)", preferenceManager);
+        Intrinsics.checkNotNullExpressionValue(preferenceManager, "getPreferenceManager(...)");
         preferenceManager.setSharedPreferencesName("my_pref");
         Preference preferenceFindPreference2 = null;
         setPreferencesFromResource(R.xml.preferences, key);
         String string = getString(R.string.DIRECTORY_DOWNLOADS);
-        B3.h_2.i("getString(...)", string);
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         preferenceFindPreference2 = findPreference(string);
         // Show where saved files end up
         if (preferenceFindPreference2 != null) {
             // The summary is only text: the public Downloads directory plus a fixed subfolder.
             // Nothing is created on disk here.
             File externalStoragePublicDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-            B3.h_2.i("getExternalStoragePublicDirectory(...)", externalStoragePublicDirectory);
+            Intrinsics.checkNotNullExpressionValue(externalStoragePublicDirectory, "getExternalStoragePublicDirectory(...)");
             preferenceFindPreference2.setSummary(new File(externalStoragePublicDirectory, "Status Saver").getAbsolutePath());
         }
     }

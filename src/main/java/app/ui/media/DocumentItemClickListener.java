@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.gallery.ImagesFragment;
 
 import slider.MediaFileFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per bound MediaAdapter2 cell and mode. The listener is cast to ImagesFragment, so
@@ -43,8 +44,8 @@ public final class DocumentItemClickListener implements View.OnClickListener
         switch (mode) {
 
             case 0:
-                B3.h_2.j("$holder", holder);
-                B3.h_2.j("this$0", adapter);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 int position = holder.getAdapterPosition();
                 // Nothing happens when c() gives -1.
@@ -69,8 +70,8 @@ public final class DocumentItemClickListener implements View.OnClickListener
                 return;
 
             default:
-                B3.h_2.j("$holder", holder);
-                B3.h_2.j("this$0", adapter);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 int selectedPosition = holder.getAdapterPosition();
                 if (selectedPosition != -1) {

@@ -22,6 +22,7 @@ import data.MediaItem;
 import data.MediaType;
 
 import util.ColumnCounter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Grid adapter for MediaItem cells. selectionModeEnabled is passed in by the caller, so changes to
@@ -43,7 +44,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public MediaAdapter(final Context context, final AtomicBoolean selectionModeEnabled) {
         super();
-        B3.h_2.j("isSelectionModeEnabled", (Object) selectionModeEnabled);
+        Intrinsics.checkNotNullParameter(selectionModeEnabled, "isSelectionModeEnabled");
         this.context = context;
         this.selectionModeEnabled = selectionModeEnabled;
         this.items = new ArrayList();
@@ -66,7 +67,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // it was.
         this.bindingInProgress = true;
         final Object value = this.items.get(position);
-        B3.h_2.i("get(...)", value);
+        Intrinsics.checkNotNullExpressionValue(value, "get(...)");
         final MediaItem mediaItem = (MediaItem) value;
 
         // Both VIDEO and AUDIO get the play overlay. 0 is View.VISIBLE and 8 is View.GONE.
@@ -140,12 +141,12 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // inflates one cell
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        B3.h_2.j("parent", (Object) recyclerView);
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
 
         // false keeps the inflated view detached, and the parent only supplies layout params.
         final View inflate = LayoutInflater.from(this.context).inflate(R.layout.layout_media_cell,
                 recyclerView, false);
-        B3.h_2.g((Object) inflate);
+        Intrinsics.checkNotNull((Object) inflate);
 
         return new MediaViewHolder(inflate);
     }
@@ -158,7 +159,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final void toggleSelection(final int position, final MediaViewHolder mediaViewHolder) {
         if (!this.bindingInProgress) {
             final Object value = this.items.get(position);
-            B3.h_2.i("get(...)", value);
+            Intrinsics.checkNotNullExpressionValue(value, "get(...)");
             final MediaItem mediaItem = (MediaItem) value;
             final ArrayList selectedItems = this.selectedItems;
 

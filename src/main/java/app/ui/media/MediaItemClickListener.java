@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.gallery.MediaGridFragment;
 
 import slider.MediaFileFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One instance per bound MediaAdapter cell and mode. The listener is cast to MediaGridFragment, so
@@ -46,8 +47,8 @@ public final class MediaItemClickListener implements View.OnClickListener
         switch (mode) {
 
             case 0:
-                B3.h_2.j("$holder", holder);
-                B3.h_2.j("this$0", adapter);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 int position = holder.getAdapterPosition();
                 // Nothing happens when c() gives -1.
@@ -73,8 +74,8 @@ public final class MediaItemClickListener implements View.OnClickListener
                 return;
 
             default:
-                B3.h_2.j("$holder", holder);
-                B3.h_2.j("this$0", adapter);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 int selectedPosition = holder.getAdapterPosition();
                 if (selectedPosition != -1) {

@@ -17,6 +17,7 @@ import app.gallery.MediaGridFragment;
 import databinding.ButtonsBinding;
 import databinding.DocumentBinding;
 import databinding.MediaGridBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared by both adapters. mode decides what adapter and holder are cast to, so a mode that does
@@ -47,8 +48,8 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
         switch (mode) {
 
             case 0:
-                B3.h_2.j("$holder", (Object) holder);
-                B3.h_2.j("this$0", (Object) adapter);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 final MediaViewHolder mediaViewHolder = (MediaViewHolder) holder;
 
@@ -73,7 +74,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                             // A null binding ends the handler with an exception after selection
                             // has already changed. binding is read and checked again before each
                             // later use.
-                            B3.h_2.F("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -117,12 +118,12 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                         final MediaGridBinding binding2 = mediaGridFragment.binding;
                         if (binding2 == null) {
-                            B3.h_2.F("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         final ConstraintLayout root = ((ButtonsBinding) binding2.buttons).root;
-                        B3.h_2.i("root", (Object) root);
+                        Intrinsics.checkNotNullExpressionValue(root, "root");
 
                         // This branch uses animateIn. The MediaAdapter2 branch uses showView for
                         // the same root.
@@ -130,11 +131,11 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                         final MediaGridBinding binding3 = mediaGridFragment.binding;
                         if (binding3 == null) {
-                            B3.h_2.F("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final View toggleButton = (MaterialButtonToggleGroup) binding3.toggleButton;
-                        B3.h_2.i("toggleButton", toggleButton);
+                        Intrinsics.checkNotNullExpressionValue(toggleButton, "toggleButton");
 
 
                         // 8 is View.GONE, so the toggle group is hidden and takes no space while
@@ -149,8 +150,8 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 return true;
 
             default:
-                B3.h_2.j("$holder", (Object) holder);
-                B3.h_2.j("this$0", (Object) adapter);
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
 
                 // Same steps as above, but for a MediaAdapter2 whose listener must be an
                 // ImagesFragment.
@@ -172,7 +173,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                         final DocumentBinding binding4 = imagesFragment.binding;
 
                         if (binding4 == null) {
-                            B3.h_2.F("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -215,22 +216,22 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                         final DocumentBinding binding5 = imagesFragment.binding;
                         if (binding5 == null) {
-                            B3.h_2.F("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
                         final ConstraintLayout root2 = binding5.buttons.root;
-                        B3.h_2.i("root", (Object) root2);
+                        Intrinsics.checkNotNullExpressionValue(root2, "root");
 
                         imagesFragment.showView(root2);
 
                         final DocumentBinding binding6 = imagesFragment.binding;
                         if (binding6 == null) {
-                            B3.h_2.F("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final View toggleButton2 = binding6.toggleButton;
-                        B3.h_2.i("toggleButton", toggleButton2);
+                        Intrinsics.checkNotNullExpressionValue(toggleButton2, "toggleButton");
 
 
                         // Hidden with View.GONE, as in the MediaAdapter branch.

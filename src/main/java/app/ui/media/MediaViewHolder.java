@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.branetia.whats.deleted.R;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MediaViewHolder extends RecyclerView.ViewHolder
 {
@@ -26,29 +27,29 @@ public final class MediaViewHolder extends RecyclerView.ViewHolder
         super(view);
 
         final View viewById = view.findViewById(R.id.v_thumbnail);
-        B3.h_2.i("findViewById(...)", (Object) viewById);
+        Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.thumbnail = (ImageView) viewById;
 
         final View viewById2 = view.findViewById(R.id.tv_duration);
-        B3.h_2.i("findViewById(...)", (Object) viewById2);
+        Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         // tv_duration must be an ImageView in the layout, and tv_title a TextView. Neither is kept
         // in a field.
         final ImageView imageView = (ImageView) viewById2;
 
         final View viewById3 = view.findViewById(R.id.tv_title);
-        B3.h_2.i("findViewById(...)", (Object) viewById3);
+        Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         final TextView textView = (TextView) viewById3;
 
         final View viewById4 = view.findViewById(R.id.playOverlay);
-        B3.h_2.i("findViewById(...)", (Object) viewById4);
+        Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.playOverlay = viewById4;
 
         final View viewById5 = view.findViewById(R.id.cbSelected);
-        B3.h_2.i("findViewById(...)", (Object) viewById5);
+        Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
         this.checkBox = (CheckBox) viewById5;
 
         final View viewById6 = view.findViewById(R.id.checkedOverlay);
-        B3.h_2.i("findViewById(...)", (Object) viewById6);
+        Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.checkedOverlay = viewById6;
     }
 }

@@ -1,6 +1,5 @@
 package com.branetia.whats.deleted.application;
 
-import checks.NullChecks;
 
 import core.PreferencesStore;
 
@@ -12,6 +11,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import config.ConfigConstants;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps one shared PreferencesStore in a static field, set up once the process starts.
@@ -25,7 +25,7 @@ public final class MyApplication extends BaseApplication {
     public final void onCreate() {
         super.onCreate();
         Context applicationContext = getApplicationContext();
-        NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         // Set before any other startup step, so code run later in the process can read the static
         // field.
         preferencesStore = new PreferencesStore(applicationContext);

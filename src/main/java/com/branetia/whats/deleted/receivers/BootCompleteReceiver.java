@@ -1,6 +1,5 @@
 package com.branetia.whats.deleted.receivers;
 
-import checks.NullChecks;
 
 import media.MediaFileFactory;
 
@@ -11,12 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.branetia.whats.deleted.services.FileObserverService;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BootCompleteReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        NullChecks.checkNotNullParameter("context", context);
-        NullChecks.checkNotNullParameter("intent", intent);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // Other actions are ignored; the observer service is started only after the device
         // finishes booting.
         if (StringUtils.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {

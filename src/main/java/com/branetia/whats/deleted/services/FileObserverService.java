@@ -1,6 +1,5 @@
 package com.branetia.whats.deleted.services;
 
-import checks.NullChecks;
 
 import notification.NotificationBuilder;
 
@@ -23,6 +22,7 @@ import com.branetia.whats.deleted.ui.activities.MainActivity;
 import channels.ChannelFactory;
 
 import text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileObserverService extends Service {
 
@@ -64,7 +64,7 @@ public final class FileObserverService extends Service {
             ((NotificationManager) systemService).createNotificationChannel(channel);
         }
         Notification build = notificationBuilder.build();
-        NullChecks.checkNotNullExpressionValue("build(...)", build);
+        Intrinsics.checkNotNullExpressionValue(build, "build(...)");
         // Runs before the observer starts, so the service is in the foreground before any work
         // begins.
         startForeground(1, build);

@@ -1,6 +1,5 @@
 package com.branetia.whats.deleted.ui.activities;
 
-import checks.NullChecks;
 
 import permissions.PermissionChecker;
 
@@ -16,6 +15,7 @@ import android.os.Bundle;
 import app.PackageSelector;
 
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LauncherActivity extends Activity {
 
@@ -30,14 +30,14 @@ public final class LauncherActivity extends Activity {
             // Read only so that AppConstants is loaded.
             String str = AppConstants.value;
             Context applicationContext = getApplicationContext();
-            NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext);
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             String packageName = getApplicationContext().getPackageName();
-            NullChecks.checkNotNullExpressionValue("getPackageName(...)", packageName);
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             AppConstants.startUpdate(applicationContext, packageName);
         } else if (getIntent().hasExtra("rate_app")) {
             String str = AppConstants.value;
             Context applicationContext2 = getApplicationContext();
-            NullChecks.checkNotNullExpressionValue("getApplicationContext(...)", applicationContext2);
+            Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             AppConstants.startRateApp(applicationContext2);
         } else {
             PreferencesStore companion = PackageSelector.getInstance();

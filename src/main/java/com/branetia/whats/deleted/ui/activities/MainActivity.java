@@ -93,9 +93,9 @@ import lookup.ViewLookup;
 import models.GuideItem;
 import paging.PageChangeCallback;
 import prefs.PackageSelector;
-import runtime.NullChecks;
 import settings.DefaultPreferences;
 import text.StringHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends BaseMediaActivity {
     /**
@@ -152,7 +152,7 @@ public final class MainActivity extends BaseMediaActivity {
             if (binding == null) {
                 // If the helper does not throw, "throw null" raises a NullPointerException, so
                 // this branch never continues.
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageButton) binding.accountSwitcher).setImageResource(R.drawable.baseline_whatsapp_business_24);
@@ -160,7 +160,7 @@ public final class MainActivity extends BaseMediaActivity {
             PackageSelector.get().setSelectedPackage("com.whatsapp");
             FragmentBinding binding1 = this.binding;
             if (binding1 == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageButton) binding1.accountSwitcher).setImageResource(R.drawable.baseline_whatsapp_24);
@@ -181,7 +181,7 @@ public final class MainActivity extends BaseMediaActivity {
         Context context = this.getApplicationContext();
         String eventName = "switch_account_button_clicked";
 
-        NullChecks.checkNotNullValue("getApplicationContext(...)", context);
+        Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
         // Sends eventName with the shared default parameter bundle, passing null as the first
         // argument.
@@ -229,7 +229,7 @@ public final class MainActivity extends BaseMediaActivity {
         // The toggle is set only in onCreate. Calling this method before then throws.
         DrawerToggle drawerToggle = this.drawerToggle;
         if (drawerToggle == null) {
-            NullChecks.throwUninitialized("toggle");
+            Intrinsics.throwUninitializedPropertyAccessException("toggle");
             throw null;
         }
         drawerToggle.syncState();
@@ -250,7 +250,7 @@ public final class MainActivity extends BaseMediaActivity {
     public final void handleCurrentPageBack() {
         FragmentBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int currentPage = ((ViewPager2) binding.viewpager2).getCurrentItem();
@@ -263,7 +263,7 @@ public final class MainActivity extends BaseMediaActivity {
     public final void setPagingEnabled(boolean enabled) {
         FragmentBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ViewPager2) binding.viewpager2).setUserInputEnabled(enabled);
@@ -276,7 +276,7 @@ public final class MainActivity extends BaseMediaActivity {
      */
     public final Fragment getFragmentAt(int position) {
         List fragments = getSupportFragmentManager().getFragments();
-        NullChecks.checkNotNullValue("getFragments(...)", fragments);
+        Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
         return (Fragment) (0 <= position && position <= d_2.z(fragments) ? fragments.get(position) : null);
     }
 
@@ -367,7 +367,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                         // keeps it registered for as long as this activity
                                                         // lives. Mode 0 is MODE_PRIVATE.
                                                         SharedPreferences preferences = this.getSharedPreferences(DefaultPreferences.getName(this), 0);
-                                                        NullChecks.checkNotNullValue("getDefaultSharedPreferences(...)", preferences);
+                                                        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(...)");
                                                         PreferencesListener listener = prefsListener;
                                                         preferences.registerOnSharedPreferenceChangeListener( listener);
                                                         int requestCode = FileObserverService.defaultRequestCode;
@@ -398,12 +398,12 @@ public final class MainActivity extends BaseMediaActivity {
                                                                 // icon. This matches switchAccount, which treats
                                                                 // every value other than the standard name as
                                                                 // leading to it.
-                                                                if (NullChecks.areEqual(pkg, "com.whatsapp.w4b")) {
+                                                                if (Intrinsics.areEqual(pkg, "com.whatsapp.w4b")) {
                                                                     binding2 = this.binding;
                                                                     if (binding2 != null) {
                                                                         ((ImageButton) binding2.accountSwitcher).setImageResource(R.drawable.baseline_whatsapp_business_24);
                                                                     } else {
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
@@ -411,7 +411,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                     if (binding2 != null) {
                                                                         ((ImageButton) binding2.accountSwitcher).setImageResource(R.drawable.baseline_whatsapp_24);
                                                                     } else {
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 }
@@ -425,15 +425,15 @@ public final class MainActivity extends BaseMediaActivity {
                                                                         FragmentBinding binding4 = this.binding;
                                                                         if (binding4 != null) {
                                                                             ViewPager2 viewPager23 = (ViewPager2) binding4.viewpager2;
-                                                                            NullChecks.checkNotNullValue("viewpager2", viewPager23);
+                                                                            Intrinsics.checkNotNullExpressionValue(viewPager23, "viewpager2");
                                                                             binding4 = this.binding;
                                                                             if (binding4 != null) {
                                                                                 TabLayout tabLayout1 = (TabLayout) binding4.tabLayout;
-                                                                                NullChecks.checkNotNullValue("tabLayout", tabLayout1);
+                                                                                Intrinsics.checkNotNullExpressionValue(tabLayout1, "tabLayout");
                                                                                 FragmentManager fragmentManager = getSupportFragmentManager();
-                                                                                NullChecks.checkNotNullValue("getSupportFragmentManager(...)", fragmentManager);
+                                                                                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                                                                                 Lifecycle lifecycle = getLifecycle();
-                                                                                NullChecks.checkNotNullValue("<get-lifecycle>(...)", lifecycle);
+                                                                                Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
                                                                                 // The adapter uses this activity's fragment manager
                                                                                 // and lifecycle, so pager pages appear in
                                                                                 // getSupportFragmentManager().getFragments().
@@ -521,11 +521,11 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                             // gives 392 dp, because the int cast drops the .7.
                                                                                             int adWidth = (int)(adWidthPixels / density);
                                                                                             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
-                                                                                            NullChecks.checkNotNullValue("getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)", adSize);
+                                                                                            Intrinsics.checkNotNullExpressionValue(adSize, "getCurrentOrientationAnc\u2026AdaptiveBannerAdSize(...)");
                                                                                             adView.setAdSize(adSize);
                                                                                             adView.setAdUnitId(this.getString(R.string.banner_ad_unit_id));
                                                                                             AdRequest adRequest = new AdRequest.Builder().build();
-                                                                                            NullChecks.checkNotNullValue("build(...)", adRequest);
+                                                                                            Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                                                                                             adView.loadAd(adRequest);
                                                                                             this.interstitialAdHelper = new InterstitialAdHelper(this);
                                                                                             FragmentBinding binding6 = this.binding;
@@ -540,7 +540,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                                 boolean isFirstTime = preferencesStore.preferences.getBoolean(preferenceKey, true);;
                                                                                                 if (isFirstTime) {
                                                                                                     pkg = Build.MANUFACTURER;
-                                                                                                    NullChecks.checkNotNullValue("MANUFACTURER", pkg);
+                                                                                                    Intrinsics.checkNotNullExpressionValue(pkg, "MANUFACTURER");
                                                                                                     // The guide appears only for these two manufacturer
                                                                                                     // names, and only on API 28 or higher.
                                                                                                     if ((StringHelper.matches(pkg, "HUAWEI", true) || StringHelper.matches(pkg, "HONOR", true)) && Build.VERSION.SDK_INT >= 28) {
@@ -586,59 +586,59 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                                 // other path ends in a throw.
                                                                                                 return;
                                                                                             } else {
-                                                                                                NullChecks.throwUninitialized("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                         } else {
-                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     } else {
-                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                NullChecks.throwUninitialized("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            NullChecks.throwUninitialized("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        NullChecks.throwUninitialized("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    NullChecks.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                NullChecks.throwUninitialized("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        NullChecks.throwUninitialized("toggle");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("toggle");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
@@ -718,7 +718,7 @@ public final class MainActivity extends BaseMediaActivity {
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
 
-        NullChecks.checkNotNullParameter("item", item);
+        Intrinsics.checkNotNullParameter(item, "item");
         if (item.getItemId() == android.R.id.home) {
             boolean canPop = this.canPopFragment();
             if (canPop) {
@@ -804,7 +804,7 @@ public final class MainActivity extends BaseMediaActivity {
                     if (adHelper == null) {
                         // interstitialAdHelper must be assigned before a resume reaches a matching
                         // count, or this throws.
-                        NullChecks.throwUninitialized("interstitialAdHelper");
+                        Intrinsics.throwUninitializedPropertyAccessException("interstitialAdHelper");
                         throw null;
                     }
 
@@ -843,7 +843,7 @@ public final class MainActivity extends BaseMediaActivity {
      */
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        NullChecks.checkNotNullParameter("menu", menu);
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return true;
     }
 }
