@@ -8,9 +8,8 @@ import kotlin.Unit;
 import coroutines.SuspendBlock;
 import data.MediaItem;
 import functions.Callable2;
-import lang.UnitResult;
 import runtime.Resumable;
-import support.Helpers;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes the file behind each item's URI path. It then empties the caller's
@@ -41,7 +40,7 @@ public final class DeleteStatusesTask extends SuspendBlock implements Callable2 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Helpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ArrayList<MediaItem> list = this.list;
       for (MediaItem item : list) {
          String path = item.uri.getPath();
@@ -62,6 +61,6 @@ public final class DeleteStatusesTask extends SuspendBlock implements Callable2 
 
       // The list is cleared even when deletes fail.
       list.clear();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,16 +5,16 @@ import android.os.Environment;
 import java.io.File;
 import java.util.ArrayList;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import coroutines.SuspendBlock;
 import data.MediaItem;
 import data.MediaType;
 import functions.Callable2;
-import lang.UnitResult;
+import kotlin.Unit;
 import media.MediaFileFactory;
 import runtime.Resumable;
 import sorting.MediaComparator;
-import support.Helpers;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that lists the files in the "Status Saver" folder under public Downloads. It
@@ -38,12 +38,12 @@ public final class DownloadsMediaLoader extends SuspendBlock implements Callable
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DownloadsMediaLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((DownloadsMediaLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Helpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         DownloadListViewModel viewModel = this.viewModel;
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File folder = new File(downloads, "Status Saver");
@@ -77,7 +77,7 @@ public final class DownloadsMediaLoader extends SuspendBlock implements Callable
 
         // Lists of zero or one item are not sorted.
         if (list.size() > 1) {
-            ListUtils.sortWith(list, new MediaComparator(10));
+            CollectionsKt.sortWith(list, new MediaComparator(10));
         }
 
         return list;

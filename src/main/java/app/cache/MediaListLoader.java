@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.util.ArrayList;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.PackageSelector;
 import coroutines.SuspendBlock;
 import data.AppConstants;
@@ -19,13 +19,13 @@ import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;
 import functions.Callable2;
-import lang.UnitResult;
+import kotlin.Unit;
 import media.MediaFileFactory;
 import runtime.Resumable;
-import runtime.RuntimeHelpers;
+import kotlin.io.CloseableKt;
 import sorting.MediaComparator;
-import support.Helpers;
-import text.StringUtils;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that lists the statuses of the selected package. It returns an ArrayList of
@@ -53,12 +53,12 @@ public final class MediaListLoader extends SuspendBlock implements Callable2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((MediaListLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((MediaListLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Helpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       int sdkInt = Build.VERSION.SDK_INT;
       Application application = this.viewModel.application;
       MediaType audio = MediaType.AUDIO;
@@ -100,20 +100,20 @@ public final class MediaListLoader extends SuspendBlock implements Callable2 {
                      long lastModified = cursor.getLong(modifiedColumn);
                      Uri mediaUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
                      // .nomedia marker files are skipped, matched case-insensitively.
-                     if (StringUtils.endsWith(displayName, ".nomedia", true)) {
+                     if (StringsKt.endsWith(displayName, ".nomedia", true)) {
                         continue;
                      }
                      // Mime types outside image, video, audio and application stay UNKNOWN. So do
                      // null mime types. Only filter 1 keeps such items.
                      MediaType type = MediaType.UNKNOWN;
                      if (mimeType != null) {
-                        if (StringUtils.startsWith(mimeType, "image/")) {
+                        if (mimeType.startsWith("image/")) {
                            type = image;
-                        } else if (StringUtils.startsWith(mimeType, "video/")) {
+                        } else if (mimeType.startsWith("video/")) {
                            type = video;
-                        } else if (StringUtils.startsWith(mimeType, "audio/")) {
+                        } else if (mimeType.startsWith("audio/")) {
                            type = audio;
-                        } else if (StringUtils.startsWith(mimeType, "application/")) {
+                        } else if (mimeType.startsWith("application/")) {
                            type = MediaType.DOCUMENT;
                         }
                      }
@@ -129,11 +129,11 @@ public final class MediaListLoader extends SuspendBlock implements Callable2 {
                   try {
                      throw e;
                   } finally {
-                     RuntimeHelpers.closeFinally(cursor, e);
+                     CloseableKt.closeFinally(cursor, e);
                   }
                }
                // The cursor is also closed on the normal path.
-               RuntimeHelpers.closeFinally(cursor, null);
+               CloseableKt.closeFinally(cursor, null);
             }
          } catch (Exception e) {
             // Failures are reported and swallowed, including a missing column from
@@ -142,7 +142,7 @@ public final class MediaListLoader extends SuspendBlock implements Callable2 {
          }
          // Lists of zero or one item are not sorted.
          if (list.size() > 1) {
-            ListUtils.sortWith(list, new MediaComparator(3));
+            CollectionsKt.sortWith(list, new MediaComparator(3));
          }
       } else {
          String selectedPackage = PackageSelector.getStore().getSelectedPackage();
@@ -160,7 +160,7 @@ public final class MediaListLoader extends SuspendBlock implements Callable2 {
                File[] files = folder.listFiles();
                if (files != null) {
                   for (File file : files) {
-                     if (file.isFile() && !StringUtils.endsWith(file.getName(), ".nomedia", true)) {
+                     if (file.isFile() && !StringsKt.endsWith(file.getName(), ".nomedia", true)) {
                         // fromFile may give null for a file it cannot turn into an item. Such
                         // files are skipped.
                         MediaItem item = MediaFileFactory.fromFile(application, file);
@@ -179,7 +179,7 @@ public final class MediaListLoader extends SuspendBlock implements Callable2 {
             FirebaseCrashlytics.getInstance().recordException(e);
          }
          if (list.size() > 1) {
-            ListUtils.sortWith(list, new MediaComparator(4));
+            CollectionsKt.sortWith(list, new MediaComparator(4));
          }
       }
       return list;

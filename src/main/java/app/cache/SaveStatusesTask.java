@@ -7,14 +7,13 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import coroutines.SuspendBlock;
 import data.MediaItem;
 import functions.Callable2;
-import lang.UnitResult;
 import runtime.Resumable;
 import sorting.MediaComparator;
-import support.Helpers;
+import kotlin.ResultKt;
 
 public final class SaveStatusesTask extends SuspendBlock implements Callable2 {
 
@@ -43,17 +42,17 @@ public final class SaveStatusesTask extends SuspendBlock implements Callable2 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Helpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       int sdkInt = Build.VERSION.SDK_INT;
       ArrayList<MediaItem> list = this.list;
       // The comparator depends on the API level, 5 from 30 upward and 6 below. Lists of one item
       // or fewer are not sorted.
       if (sdkInt >= 30) {
          if (list.size() > 1) {
-            ListUtils.sortWith(list, new MediaComparator(5));
+            CollectionsKt.sortWith(list, new MediaComparator(5));
          }
       } else if (list.size() > 1) {
-         ListUtils.sortWith(list, new MediaComparator(6));
+         CollectionsKt.sortWith(list, new MediaComparator(6));
       }
 
       // Items are processed in sorted order, one call per item, using the application context.
@@ -65,6 +64,6 @@ public final class SaveStatusesTask extends SuspendBlock implements Callable2 {
       // The caller's list is emptied afterwards, so running the task again on the same list does
       // nothing.
       list.clear();
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -12,7 +12,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import java.io.File;
 import java.util.ArrayList;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import core.PackageSelector;
 import coroutines.SuspendBlock;
 import data.AppConstants;
@@ -20,13 +20,13 @@ import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;
 import functions.Callable2;
-import lang.UnitResult;
+import kotlin.Unit;
 import media.MediaFileFactory;
 import runtime.Resumable;
-import runtime.RuntimeHelpers;
+import kotlin.io.CloseableKt;
 import sorting.MediaComparator;
-import support.Helpers;
-import text.StringUtils;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 /**
  * Coroutine body that loads the list for the view model's source type and filter. Ordinal 0 reads
@@ -48,12 +48,12 @@ public final class SourceMediaLoader extends SuspendBlock implements Callable2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SourceMediaLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
+        return ((SourceMediaLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Helpers.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SourceViewModel viewModel = this.viewModel;
         // Any ordinal other than 0 or 1 leaves list null, and null is returned.
         int ordinal = viewModel.sourceType.ordinal();
@@ -94,7 +94,7 @@ public final class SourceMediaLoader extends SuspendBlock implements Callable2 {
                     }
                 }
                 if (list.size() > 1) {
-                    ListUtils.sortWith(list, new MediaComparator(7));
+                    CollectionsKt.sortWith(list, new MediaComparator(7));
                 }
             }
         } else if (Build.VERSION.SDK_INT >= 30) {
@@ -126,20 +126,20 @@ public final class SourceMediaLoader extends SuspendBlock implements Callable2 {
                         long lastModified = cursor.getLong(modifiedColumn);
                         Uri mediaUri = DocumentsContract.buildDocumentUriUsingTree(treeUri, documentId);
                         // .nomedia marker files are skipped, matched case-insensitively.
-                        if (StringUtils.endsWith(displayName, ".nomedia", true)) {
+                        if (StringsKt.endsWith(displayName, ".nomedia", true)) {
                             continue;
                         }
                         // Mime types outside image, video, audio and application stay UNKNOWN. So
                         // do null mime types. Only filter 1 keeps such items.
                         MediaType type = MediaType.UNKNOWN;
                         if (mimeType != null) {
-                            if (StringUtils.startsWith(mimeType, "image/")) {
+                            if (mimeType.startsWith("image/")) {
                                 type = image;
-                            } else if (StringUtils.startsWith(mimeType, "video/")) {
+                            } else if (mimeType.startsWith("video/")) {
                                 type = video;
-                            } else if (StringUtils.startsWith(mimeType, "audio/")) {
+                            } else if (mimeType.startsWith("audio/")) {
                                 type = audio;
-                            } else if (StringUtils.startsWith(mimeType, "application/")) {
+                            } else if (mimeType.startsWith("application/")) {
                                 type = MediaType.DOCUMENT;
                             }
                         }
@@ -152,15 +152,15 @@ public final class SourceMediaLoader extends SuspendBlock implements Callable2 {
                     try {
                         throw e;
                     } finally {
-                        RuntimeHelpers.closeFinally(cursor, e);
+                        CloseableKt.closeFinally(cursor, e);
                     }
                 }
-                RuntimeHelpers.closeFinally(cursor, null);
+                CloseableKt.closeFinally(cursor, null);
             }
             // Each branch uses its own comparator: 7 for saved files, 8 for tree statuses and 9
             // for file statuses.
             if (list.size() > 1) {
-                ListUtils.sortWith(list, new MediaComparator(8));
+                CollectionsKt.sortWith(list, new MediaComparator(8));
             }
         } else {
             String selectedPackage = PackageSelector.getStore().getSelectedPackage();
@@ -178,7 +178,7 @@ public final class SourceMediaLoader extends SuspendBlock implements Callable2 {
                     File[] files = folder.listFiles();
                     if (files != null) {
                         for (File file : files) {
-                            if (file.isFile() && !StringUtils.endsWith(file.getName(), ".nomedia", true)) {
+                            if (file.isFile() && !StringsKt.endsWith(file.getName(), ".nomedia", true)) {
                                 MediaItem item = MediaFileFactory.fromFile(application, file);
                                 if (item != null) {
                                     MediaType type = item.type;
@@ -196,7 +196,7 @@ public final class SourceMediaLoader extends SuspendBlock implements Callable2 {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
             if (list.size() > 1) {
-                ListUtils.sortWith(list, new MediaComparator(9));
+                CollectionsKt.sortWith(list, new MediaComparator(9));
             }
         }
         return list;

@@ -11,7 +11,6 @@ import kotlinx.coroutines.Job;
 import builders.CoroutineBuilders;
 import data.SourceType;
 import dispatch.MainLoader;
-import runtime.RuntimeHelpers;
 import scopes.ClosingScope;
 
 public final class SourceViewModel extends AndroidViewModel {
@@ -29,7 +28,7 @@ public final class SourceViewModel extends AndroidViewModel {
         this.filterType = filterType;
         Job previous = this.job;
         if (previous != null) {
-            RuntimeHelpers.cancel(previous);
+            previous.cancel(null);
         }
 
         // Loading starts in the constructor with the fixed source and filter. A different filter

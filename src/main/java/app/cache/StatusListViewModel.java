@@ -11,7 +11,6 @@ import kotlinx.coroutines.Job;
 import builders.CoroutineBuilders;
 import data.SourceType;
 import dispatch.MainLoader;
-import runtime.RuntimeHelpers;
 import scopes.ClosingScope;
 
 public final class StatusListViewModel extends AndroidViewModel {
@@ -34,7 +33,7 @@ public final class StatusListViewModel extends AndroidViewModel {
    public final void loadStatuses(int filterType) {
       Job previous = this.job;
       if (previous != null) {
-         RuntimeHelpers.cancel(previous);
+         previous.cancel(null);
       }
 
       // The job runs in the view model's scope and ends when the view model is cleared.

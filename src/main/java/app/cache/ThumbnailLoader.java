@@ -3,9 +3,9 @@ package app.cache;
 import coroutines.SuspendBlock;
 import data.MediaItem;
 import functions.Callable2;
-import lang.UnitResult;
+import kotlin.Unit;
 import runtime.Resumable;
-import support.Helpers;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the per-item call for a single media item against the application
@@ -29,12 +29,12 @@ public final class ThumbnailLoader extends SuspendBlock implements Callable2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ThumbnailLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(UnitResult.INSTANCE);
+      return ((ThumbnailLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      Helpers.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       return util.ColumnCounter.saveFile(this.viewModel.application, this.media);
    }
 }

@@ -37,6 +37,7 @@ import compat.MainActivityCallback;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import runtime.LazyHolder;
 import runtime.LazyInitializer;
 
@@ -55,8 +56,10 @@ import grid.ColumnCounter;
 import databinding.ButtonsBinding;
 import databinding.DocumentBinding;
 import util.Helpers;
-import reflect.ClassReference;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import lookup.ViewLookup;
 
 /**
  * Shows the image grid for the current status list. It also receives adapter callbacks as the
@@ -80,10 +83,10 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     public ImagesFragment() {
         ListenerHost listenerHost = new ListenerHost(this, 2);
         this.lazyHolder = new LazyHolder(listenerHost);
-        ListenerHost listenerHost2 = new ListenerHost(this, 0);
+        Function0 listenerHost2 = new ListenerHost(this, 0);
         ProviderLambda providerLambda = new ProviderLambda(1, this);
         LazyInitializer lazy = Helpers.createLazy(new ScrollStateListener(providerLambda, 1));
-        this.viewModel$delegate = com.bumptech.glide.c_2.p(this, ClassReference.of(StatusListViewModel.class), new StoreOwnerProvider(lazy, 0), new FactoryProvider(lazy, 0), listenerHost2);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusListViewModel.class), new StoreOwnerProvider(lazy, 0), new FactoryProvider(lazy, 0), listenerHost2);
         this.viewModel = this.viewModel$delegate;
     }
 
@@ -99,21 +102,21 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
         // i holds the id currently being checked, so a failure message names the first missing
         // view in the root.
         int i = R.id.buttons;
-        View findViewById = Helpers.findViewById(inflate, R.id.buttons);
+        View findViewById = ViewLookup.findChildViewById(inflate, R.id.buttons);
         if (findViewById != null) {
             // i2 does the same for children of the buttons container, so that failure names a view
             // inside the container.
             int i2 = R.id.button;
-            MaterialButton materialButton = (MaterialButton) Helpers.findViewById(findViewById, R.id.button);
+            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(findViewById, R.id.button);
             if (materialButton != null) {
                 i2 = R.id.button_1;
-                MaterialButton materialButton2 = (MaterialButton) Helpers.findViewById(findViewById, R.id.button_1);
+                MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(findViewById, R.id.button_1);
                 if (materialButton2 != null) {
                     i2 = R.id.button_2;
-                    MaterialButton materialButton3 = (MaterialButton) Helpers.findViewById(findViewById, R.id.button_2);
+                    MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChildViewById(findViewById, R.id.button_2);
                     if (materialButton3 != null) {
                         i2 = R.id.check_box;
-                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) Helpers.findViewById(findViewById, R.id.check_box);
+                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findChildViewById(findViewById, R.id.check_box);
                         if (materialCheckBox != null) {
                             // The buttons binding is built before the outer views are checked. A
                             // missing outer view still ends in the throw further down.
@@ -122,28 +125,28 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                             // The day, images and month buttons are only checked for presence and
                             // are not stored in the binding. getFilterType compares checked ids
                             // against them.
-                            if (((Button) Helpers.findViewById(inflate, R.id.day)) != null) {
+                            if (((Button) ViewLookup.findChildViewById(inflate, R.id.day)) != null) {
                                 i = R.id.images;
-                                if (((Button) Helpers.findViewById(inflate, R.id.images)) != null) {
+                                if (((Button) ViewLookup.findChildViewById(inflate, R.id.images)) != null) {
                                     i = R.id.month;
-                                    if (((Button) Helpers.findViewById(inflate, R.id.month)) != null) {
+                                    if (((Button) ViewLookup.findChildViewById(inflate, R.id.month)) != null) {
                                         i = R.id.fab;
-                                        FloatingActionButton floatingActionButton = (FloatingActionButton) Helpers.findViewById(inflate, R.id.fab);
+                                        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewLookup.findChildViewById(inflate, R.id.fab);
                                         if (floatingActionButton != null) {
                                             i = R.id.loading;
-                                            ImageView imageView = (ImageView) Helpers.findViewById(inflate, R.id.loading);
+                                            ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, R.id.loading);
                                             if (imageView != null) {
                                                 i = R.id.progress_bar;
-                                                ProgressBar progressBar = (ProgressBar) Helpers.findViewById(inflate, R.id.progress_bar);
+                                                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(inflate, R.id.progress_bar);
                                                 if (progressBar != null) {
                                                     i = R.id.recyclerView;
-                                                    RecyclerView recyclerView = (RecyclerView) Helpers.findViewById(inflate, R.id.recyclerView);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, R.id.recyclerView);
                                                     if (recyclerView != null) {
                                                         i = R.id.swipe_refresh;
-                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) Helpers.findViewById(inflate, R.id.swipe_refresh);
+                                                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(inflate, R.id.swipe_refresh);
                                                         if (swipeRefreshLayout != null) {
                                                             i = R.id.toggle_group;
-                                                            MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) Helpers.findViewById(inflate, R.id.toggle_group);
+                                                            MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) ViewLookup.findChildViewById(inflate, R.id.toggle_group);
                                                             if (materialButtonToggleGroup != null) {
                                                                 // The binding must be assigned before setupToolbar
                                                                 // and the wiring below, because each later step

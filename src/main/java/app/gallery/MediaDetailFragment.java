@@ -37,6 +37,8 @@ import com.branetia.whats.deleted.R;
 
 import app.menu.L_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.media3.common.util.Log;
+import lookup.ViewLookup;
 
 /**
  * Shows one MediaItem passed in the arguments under "file_detail". Images load into the PhotoView
@@ -58,10 +60,10 @@ public final class MediaDetailFragment extends Fragment {
         View view = inflater.inflate(R.layout.media_detail, container, false);
         // Updated before each lookup so that the exception at the end names the view that failed.
         int missingId = R.id.imageView;
-        PhotoView photoView = (PhotoView) o1.l_2.n(view, R.id.imageView);
+        PhotoView photoView = (PhotoView) ViewLookup.findChildViewById(view, R.id.imageView);
         if (photoView != null) {
             missingId = R.id.playerView;
-            PlayerView playerView = (PlayerView) o1.l_2.n(view, R.id.playerView);
+            PlayerView playerView = (PlayerView) ViewLookup.findChildViewById(view, R.id.playerView);
             if (playerView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 this.binding = new MediaDetailBinding(constraintLayout, photoView, playerView, constraintLayout, 14);
@@ -95,9 +97,8 @@ public final class MediaDetailFragment extends Fragment {
                         throw null;
                     }
                     String uriText = media2.uri.toString();
-                    z0.n_2.c("askjkajs", uriText);
+                    Log.d("askjkajs", uriText);
                     Context context = getContext();
-                    o1.l_2.d("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
                     RequestManager requestManager;
                     requestManager = Glide.with(this);
                     MediaItem media3 = this.fileDetail;

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import concurrent.Coroutines;
 
 import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 import lazy.LazyHolder;
 import lazy.LazyInitializer;
 
@@ -59,7 +60,7 @@ import controls.ButtonsBinding;
 
 import metrics.ColumnCounter;
 
-import reflect.ClassReference;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -71,6 +72,8 @@ import bindings.FragmentBinding;
 
 import producers.OwnerProducer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import lookup.ViewLookup;
 
 public final class MediaGridFragment extends BaseMediaFragment implements MediaItemListener {
     public static final int ZERO_INDEX;
@@ -90,10 +93,10 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
      * factoryProducer supplies the factory.
      */
     public MediaGridFragment() {
-        LazyToggleInit factoryProducer = new LazyToggleInit(this, 0);
+        Function0 factoryProducer = new LazyToggleInit(this, 0);
         ProviderLambda ownerProvider = new ProviderLambda(2, this);
         LazyInitializer ownerLazy = Views.createLazy(new OwnerProducer(ownerProvider, 2));
-        viewModel = com.bumptech.glide.c_2.p(this, ClassReference.kotlinClass(DownloadListViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadListViewModel.class),
                 new StoreProducer(ownerLazy, 1), new ExtrasProducer(ownerLazy, 1), factoryProducer);
     }
 
@@ -107,49 +110,49 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
         // final throw names it; each later lookup overwrites missingId first, so the exception
         // always names the view that failed.
         int missingId = 2131361894;
-        View view = Views.findChildView(inflate, 2131361894);
+        View view = ViewLookup.findChildViewById(inflate, 2131361894);
         if (view != null) {
             // Tracked apart from missingId because these four views are looked up inside the
             // container, and the throw for them resolves the name through the container's
             // resources.
             int buttonsMissingId = 2131361913;
-            MaterialButton materialButton = (MaterialButton) Views.findChildView(view, 2131361913);
+            MaterialButton materialButton = (MaterialButton) ViewLookup.findChildViewById(view, 2131361913);
             if (materialButton != null) {
                 buttonsMissingId = 2131361916;
-                MaterialButton materialButton2 = (MaterialButton) Views.findChildView(view, 2131361916);
+                MaterialButton materialButton2 = (MaterialButton) ViewLookup.findChildViewById(view, 2131361916);
                 if (materialButton2 != null) {
                     buttonsMissingId = 2131361919;
-                    MaterialButton materialButton3 = (MaterialButton) Views.findChildView(view, 2131361919);
+                    MaterialButton materialButton3 = (MaterialButton) ViewLookup.findChildViewById(view, 2131361919);
                     if (materialButton3 != null) {
                         buttonsMissingId = 2131361932;
-                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) Views.findChildView(view, 2131361932);
+                        MaterialCheckBox materialCheckBox = (MaterialCheckBox) ViewLookup.findChildViewById(view, 2131361932);
                         if (materialCheckBox != null) {
                             // The container view doubles as the buttons binding root and must be a
                             // ConstraintLayout.
                             ButtonsBinding buttonsBinding = new ButtonsBinding(materialButton, materialButton2, materialButton3, materialCheckBox, (ConstraintLayout) view);
                             missingId = 2131361905;
-                            Button button = (Button) Views.findChildView(inflate, 2131361905);
+                            Button button = (Button) ViewLookup.findChildViewById(inflate, 2131361905);
                             if (button != null) {
                                 missingId = 2131361906;
-                                Button button2 = (Button) Views.findChildView(inflate, 2131361906);
+                                Button button2 = (Button) ViewLookup.findChildViewById(inflate, 2131361906);
                                 if (button2 != null) {
                                     missingId = 2131361910;
-                                    Button button3 = (Button) Views.findChildView(inflate, 2131361910);
+                                    Button button3 = (Button) ViewLookup.findChildViewById(inflate, 2131361910);
                                     if (button3 != null) {
                                         missingId = 2131362121;
-                                        ImageView imageView = (ImageView) Views.findChildView(inflate, 2131362121);
+                                        ImageView imageView = (ImageView) ViewLookup.findChildViewById(inflate, 2131362121);
                                         if (imageView != null) {
                                             missingId = 2131362155;
-                                            ProgressBar progressBar = (ProgressBar) Views.findChildView(inflate, 2131362155);
+                                            ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(inflate, 2131362155);
                                             if (progressBar != null) {
                                                 missingId = 2131362318;
-                                                RecyclerView recyclerView = (RecyclerView) Views.findChildView(inflate, 2131362318);
+                                                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(inflate, 2131362318);
                                                 if (recyclerView != null) {
                                                     missingId = 2131362405;
-                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) Views.findChildView(inflate, 2131362405);
+                                                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewLookup.findChildViewById(inflate, 2131362405);
                                                     if (swipeRefreshLayout != null) {
                                                         missingId = 2131362446;
-                                                        MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) Views.findChildView(inflate, 2131362446);
+                                                        MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) ViewLookup.findChildViewById(inflate, 2131362446);
                                                         if (materialButtonToggleGroup != null) {
                                                             // The layout root must be a ConstraintLayout; any
                                                             // other root type throws ClassCastException here.

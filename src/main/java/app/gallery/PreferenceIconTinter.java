@@ -12,6 +12,7 @@ import java.util.Iterator;
 
 import com.branetia.whats.deleted.R;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Runs on every draw of the settings list, so the work per call is kept to icons not yet tinted.
@@ -32,7 +33,7 @@ public final class PreferenceIconTinter implements ViewTreeObserver.OnDrawListen
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         RecyclerView recyclerView = this.recyclerView;
         Intrinsics.checkNotNull(recyclerView);
-        for (Iterator iterator = com.bumptech.glide.d_2.w(recyclerView).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = ViewGroupKt.getChildren(recyclerView).iterator(); iterator.hasNext();) {
             View view = (View) iterator.next();
             View viewFindViewById = view.findViewById(android.R.id.icon);
             PreferenceImageView preferenceImageView = viewFindViewById instanceof PreferenceImageView ? (PreferenceImageView) viewFindViewById : null;

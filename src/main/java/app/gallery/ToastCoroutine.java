@@ -7,8 +7,8 @@ import android.widget.Toast;
 import internal.Continuation;
 import lambdas.SuspendLambda;
 import functions.Function2;
-import util.Helpers;
-import runtime.UnitResult;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Suspend lambda that shows one toast from the given fragment. $isLong chooses which string is
@@ -33,13 +33,13 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance and runs it, so state is not shared between
         // invocations.
-        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(UnitResult.INSTANCE);
+        return ((ToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any toast is shown.
-        Helpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         if (this.$isLong) {
             // Both branches use duration 0, Toast.LENGTH_SHORT. requireContext throws if the
             // fragment is detached.
@@ -47,6 +47,6 @@ public final class ToastCoroutine extends SuspendLambda implements Function2 {
         } else {
             Toast.makeText(this.$fragment.requireContext(), this.$fragment.getString(2131951648), 0).show();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

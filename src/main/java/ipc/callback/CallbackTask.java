@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.work.impl.foreground.SystemForegroundService;
 
-import core.Checks;
+import androidx.core.util.Preconditions;
 
 import init.DocumentViewHolder;
 
@@ -156,7 +156,7 @@ public final class CallbackTask implements Runnable {
     public CallbackTask(DocumentViewHolder initCallback, int code) {
         this(Arrays.asList(new DocumentViewHolder[]{initCallback}), code, (Throwable) null);
         this.kind = 6;
-        Checks.checkNotNull(initCallback, "initCallback cannot be null");
+        Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
     }
 
     /**
@@ -190,7 +190,7 @@ public final class CallbackTask implements Runnable {
      */
     public CallbackTask(List list, int code, Throwable throwable) {
         this.kind = 6;
-        Checks.checkNotNull(list, "initCallbacks cannot be null");
+        Preconditions.checkNotNull(list, "initCallbacks cannot be null");
         this.payload = new ArrayList(list);
         this.code = code;
         this.target = throwable;

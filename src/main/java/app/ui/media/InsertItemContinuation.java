@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import data.MediaItem;
+import kotlin.ResultKt;
 
 /**
  * Inserts item into adapter.items and then runs callback.
@@ -46,7 +47,7 @@ public final class InsertItemContinuation extends SuspendLambda implements Funct
     // inserts the item at the top of the list, then runs the callback
     @Override
     public final Object invokeSuspend(final Object o) {
-        o1.l_2.a0(o);
+        ResultKt.throwOnFailure(o);
 
         final MediaAdapter adapter = this.adapter;
 
@@ -57,6 +58,6 @@ public final class InsertItemContinuation extends SuspendLambda implements Funct
 
         this.callback.invoke();
 
-        return y3.j_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,8 @@ import data.MediaType;
 
 import util.ColumnCounter;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.core.content.ContextCompat;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Grid adapter for MediaItem cells. selectionModeEnabled is passed in by the caller, so changes to
@@ -49,7 +51,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.selectionModeEnabled = selectionModeEnabled;
         this.items = new ArrayList();
         this.selectedItems = new ArrayList();
-        this.lock = Y3.e_2.a();
+        this.lock = MutexKt.Mutex(false);
     }
 
     // item count
@@ -83,9 +85,6 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mediaViewHolder.thumbnail.setImageResource(R.drawable.ic_music_note_outline);
         }
         else {
-            o1.l_2.d("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).",
-                    this.context);
-
             final RequestBuilder<Drawable> request = Glide.with(this.context)
                     .load(mediaItem.uri);
             request.getClass();
@@ -114,8 +113,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mediaViewHolder.checkBox.setChecked(contains);
 
             if (contains) {
-                final Object compatLock = H.h_2.a;
-                mediaViewHolder.checkedOverlay.setBackground(H.a.b(this.context, 2131231098));
+                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
             }
             else {
                 // Color 0 is fully transparent, which clears a checked background left on a
@@ -171,8 +169,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else {
                 selectedItems.add((Object) mediaItem);
                 mediaViewHolder.checkBox.setChecked(true);
-                final Object compatLock = H.h_2.a;
-                mediaViewHolder.checkedOverlay.setBackground(H.a.b(this.context, 2131231098));
+                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
             }
         }
     }

@@ -10,8 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import compat.Drawables;
-import compat.ResourceLock;
+import androidx.core.content.ContextCompat;
 
 import data.MediaItem;
 import data.MediaType;
@@ -21,9 +20,8 @@ import recycler.BaseViewHolder;
 
 import screen.ColumnCounter;
 
-import sync.MutexFactory;
+import kotlinx.coroutines.sync.MutexKt;
 
-import validation.Require;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -49,7 +47,7 @@ public final class MediaAdapter2 extends BaseAdapter {
         this.selectionModeEnabled = selectionModeEnabled;
         this.items = new ArrayList();
         this.selectedItems = new ArrayList();
-        MutexFactory.create();
+        MutexKt.Mutex(false);
     }
 
     @Override
@@ -76,7 +74,6 @@ public final class MediaAdapter2 extends BaseAdapter {
             Context context = this.context;
             // A null context fails here with the image loader's message, before any load is
             // started.
-            Require.notNull("You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).", context);
             RequestBuilder<Drawable> builder = Glide.with(context).load(mediaItem.uri);
             // The crop is applied before the square resize. On a 1080-px-wide screen the request
             // is 360 x 360 px.
@@ -94,8 +91,7 @@ public final class MediaAdapter2 extends BaseAdapter {
             mediaViewHolder2.selectIcon.setVisibility(4);
             mediaViewHolder2.checkBox.setChecked(contains);
             if (contains) {
-                Object lock = ResourceLock.LOCK;
-                mediaViewHolder2.checkedOverlay.setBackground(Drawables.get(this.context, 2131231098));
+                mediaViewHolder2.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
             } else {
                 mediaViewHolder2.checkedOverlay.setBackgroundColor(0);
             }
@@ -145,8 +141,7 @@ public final class MediaAdapter2 extends BaseAdapter {
             }
             arrayList.add(mediaItem);
             mediaViewHolder2.checkBox.setChecked(true);
-            Object lock = ResourceLock.LOCK;
-            mediaViewHolder2.checkedOverlay.setBackground(Drawables.get(this.context, 2131231098));
+            mediaViewHolder2.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
         }
     }
 }

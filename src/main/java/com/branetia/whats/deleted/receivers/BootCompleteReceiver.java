@@ -3,7 +3,7 @@ package com.branetia.whats.deleted.receivers;
 
 import media.MediaFileFactory;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -19,7 +19,7 @@ public final class BootCompleteReceiver extends BroadcastReceiver {
         Intrinsics.checkNotNullParameter(intent, "intent");
         // Other actions are ignored; the observer service is started only after the device
         // finishes booting.
-        if (StringUtils.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
+        if (StringsKt.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED", false)) {
             int requestCode = FileObserverService.defaultRequestCode;
             MediaFileFactory.startObserverService(context);
         }

@@ -21,7 +21,7 @@ import com.branetia.whats.deleted.ui.activities.MainActivity;
 
 import channels.ChannelFactory;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class FileObserverService extends Service {
@@ -95,7 +95,7 @@ public final class FileObserverService extends Service {
     // android.app.Service
     public final int onStartCommand(Intent intent, int i, int i2) {
         // A null intent means the system restarted the service, which is not a stop request.
-        if (intent != null && StringUtils.equals(intent.getAction(), "stop", false)) {
+        if (intent != null && StringsKt.equals(intent.getAction(), "stop", false)) {
             stopSelf();
         }
         // 1 is START_STICKY: if the process is killed, the system restarts the service with a null

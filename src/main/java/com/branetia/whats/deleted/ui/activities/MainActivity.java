@@ -31,8 +31,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import datastore.core.DeferredProvider;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.d_2;
+import androidx.core.view.WindowCompat;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -86,7 +86,7 @@ import lazy.LazyHolder;
 import broadcast.BroadcastRegistry;
 import broadcast.ReceiverRecord;
 import callbacks.ConfigListenerTask;
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 import dialogs.GuideDialog;
 import files.MediaFileFactory;
 import lookup.ViewLookup;
@@ -94,7 +94,7 @@ import models.GuideItem;
 import paging.PageChangeCallback;
 import prefs.PackageSelector;
 import settings.DefaultPreferences;
-import text.StringHelper;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class MainActivity extends BaseMediaActivity {
@@ -132,7 +132,7 @@ public final class MainActivity extends BaseMediaActivity {
         this.activityResultLauncher = registerForActivityResult(toggleListener, resultContract);
     }
 
-    public final List iconResIds = d_2.P(new Integer[]{2131231103, 2131231091});
+    public final List iconResIds = CollectionsKt.listOf(new Integer[]{2131231103, 2131231091});
     /**
      * This is the page index that back and home handling use to pick which fragment to check and
      * reset.
@@ -277,7 +277,7 @@ public final class MainActivity extends BaseMediaActivity {
     public final Fragment getFragmentAt(int position) {
         List fragments = getSupportFragmentManager().getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "getFragments(...)");
-        return (Fragment) (0 <= position && position <= d_2.z(fragments) ? fragments.get(position) : null);
+        return (Fragment) (0 <= position && position <= CollectionsKt.getLastIndex(fragments) ? fragments.get(position) : null);
     }
 
     /**
@@ -306,7 +306,7 @@ public final class MainActivity extends BaseMediaActivity {
         Window window = this.getWindow();
         boolean edgeToEdge = false;
         // This call comes before super.onCreate, ahead of any view setup.
-        c_2.R(window, edgeToEdge);
+        WindowCompat.setDecorFitsSystemWindows(window, edgeToEdge);
         super.onCreate(savedInstanceState);
         PackageSelector.get();
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
@@ -492,7 +492,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                 // This is separate from the registry above. It also
                                                                                 // registers the same receiver with the application
                                                                                 // context for the same action.
-                                                                                ContextHelper.registerReceiver(this.getApplicationContext(), this.newFileReceiver, new IntentFilter("new_file_added"));
+                                                                                ContextCompat.registerReceiver(this.getApplicationContext(), this.newFileReceiver, new IntentFilter("new_file_added"), ContextCompat.RECEIVER_NOT_EXPORTED);
                                                                                 binding3 = this.binding;
                                                                                 if (binding3 != null) {
                                                                                     ((BottomNavigationView)binding3.bottomNavigationView).setOnItemSelectedListener(new NavigationListener(this, 2));
@@ -543,7 +543,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                                     Intrinsics.checkNotNullExpressionValue(pkg, "MANUFACTURER");
                                                                                                     // The guide appears only for these two manufacturer
                                                                                                     // names, and only on API 28 or higher.
-                                                                                                    if ((StringHelper.matches(pkg, "HUAWEI", true) || StringHelper.matches(pkg, "HONOR", true)) && Build.VERSION.SDK_INT >= 28) {
+                                                                                                    if ((StringsKt.equals(pkg, "HUAWEI", true) || StringsKt.equals(pkg, "HONOR", true)) && Build.VERSION.SDK_INT >= 28) {
                                                                                                         GuideDialog targetDialog = new GuideDialog(this);
                                                                                                         // The dialog gets its own PreferencesStore rather
                                                                                                         // than the shared one from PackageSelector.
@@ -577,7 +577,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                                 // status of 0 is PERMISSION_GRANTED, and any other
                                                                                                 // status launches the request.
                                                                                                 if (Build.VERSION.SDK_INT >= 33) {
-                                                                                                    int permissionStatus = ContextHelper.checkSelfPermission(this.getApplicationContext(), "android.permission.POST_NOTIFICATIONS");
+                                                                                                    int permissionStatus = ContextCompat.checkSelfPermission(this.getApplicationContext(), "android.permission.POST_NOTIFICATIONS");
                                                                                                     if (permissionStatus != 0) {
                                                                                                         this.activityResultLauncher.launch("android.permission.POST_NOTIFICATIONS");
                                                                                                     }

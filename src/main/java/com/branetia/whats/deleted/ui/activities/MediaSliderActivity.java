@@ -1,6 +1,6 @@
 package com.branetia.whats.deleted.ui.activities;
 
-import J3.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
 import y3.h_2;
@@ -30,7 +30,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import bindings.ScreenBinding;
 
-import com.bumptech.glide.c_2;
+import androidx.core.view.WindowCompat;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -45,7 +45,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import layouts.ButtonBarBinding;
 
-import o1.l_2;
+import lookup.ViewLookup;
 
 import producers.ValueProvider;
 
@@ -98,37 +98,37 @@ public final class MediaSliderActivity extends BaseActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        c_2.R(this.getWindow(), false);
+        WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         super.onCreate(savedInstanceState);
         View root = this.getLayoutInflater().inflate(2131558430, null, false);
         // Set to each id just before its lookup, so the exception thrown below names the view that
         // is absent.
         int missingId = 2131361864;
-        FrameLayout adContainer = (FrameLayout) l_2.n(root, 2131361864);
+        FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(root, 2131361864);
         if (adContainer != null) {
             missingId = 2131361894;
-            View buttonBarView = l_2.n(root, 2131361894);
+            View buttonBarView = ViewLookup.findChildViewById(root, 2131361894);
             if (buttonBarView != null) {
                 // Kept apart from missingId because these ids live inside the button bar, and the
                 // failure message resolves them with that view's resources.
                 int missingButtonId = 2131361907;
-                Button firstButton = (Button) l_2.n(buttonBarView, 2131361907);
+                Button firstButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361907);
                 if (firstButton != null) {
                     missingButtonId = 2131361908;
-                    Button secondButton = (Button) l_2.n(buttonBarView, 2131361908);
+                    Button secondButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361908);
                     if (secondButton != null) {
                         missingButtonId = 2131361909;
-                        Button thirdButton = (Button) l_2.n(buttonBarView, 2131361909);
+                        Button thirdButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361909);
                         if (thirdButton != null) {
                             ButtonBarBinding buttonBar = new ButtonBarBinding((ConstraintLayout) buttonBarView, firstButton, secondButton, thirdButton, 15);
                             missingId = 2131362155;
-                            ProgressBar loading = (ProgressBar) l_2.n(root, 2131362155);
+                            ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(root, 2131362155);
                             if (loading != null) {
                                 missingId = 2131362447;
-                                MaterialToolbar toolbar = (MaterialToolbar) l_2.n(root, 2131362447);
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(root, 2131362447);
                                 if (toolbar != null) {
                                     missingId = 2131362485;
-                                    ViewPager2 pager = (ViewPager2) l_2.n(root, 2131362485);
+                                    ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(root, 2131362485);
                                     if (pager != null) {
                                         RelativeLayout rootLayout = (RelativeLayout) root;
                                         this.binding = new ScreenBinding(rootLayout, adContainer, buttonBar, loading, toolbar, pager, 2);
@@ -162,7 +162,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             this.startPosition = extras.getInt("position");
                                             this.currentSelection = extras.getInt("current_selection");
                                             ValueProvider factoryProducer = new ValueProvider(this, 2, type);
-                                            KClass viewModelClass = r_2.a(SourceViewModel.class);
+                                            KClass viewModelClass = Reflection.getOrCreateKotlinClass(SourceViewModel.class);
                                             DeferredProvider storeProducer = new DeferredProvider(4, this);
                                             ValueProvider extrasProducer = new ValueProvider(null, 1, this);
                                             View loadingView = (ProgressBar) this.getBinding().thirdChild;

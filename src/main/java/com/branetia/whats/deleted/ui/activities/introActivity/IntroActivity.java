@@ -28,7 +28,7 @@ import core.PreferencesStore;
 import java.util.Iterator;
 import java.util.List;
 
-import o1.l_2;
+import lookup.ViewLookup;
 
 import pages.PageChangeListener;
 
@@ -45,6 +45,7 @@ import settings.PackageSelector;
 import tasks.ScrollRunnable;
 
 import y3.h_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Intro pager whose pages are chosen at startup; with no pages it goes straight to MainActivity.
@@ -101,19 +102,19 @@ public final class IntroActivity extends BaseActivity {
             View root = this.getLayoutInflater().inflate(2131558428, null, false);
             // Updated before each lookup so the exception names the absent view.
             int missingId = 2131361915;
-            MaterialButton nextButton = (MaterialButton) l_2.n(root, 2131361915);
+            MaterialButton nextButton = (MaterialButton) ViewLookup.findChildViewById(root, 2131361915);
             if (nextButton != null) {
                 missingId = 2131362142;
-                DotsIndicatorView dotsIndicator = (DotsIndicatorView) l_2.n(root, 2131362142);
+                DotsIndicatorView dotsIndicator = (DotsIndicatorView) ViewLookup.findChildViewById(root, 2131362142);
                 if (dotsIndicator != null) {
                     missingId = 2131362160;
-                    ConstraintLayout contentLayout = (ConstraintLayout) l_2.n(root, 2131362160);
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, 2131362160);
                     if (contentLayout != null) {
                         missingId = 2131362289;
-                        ViewPager2 pager = (ViewPager2) l_2.n(root, 2131362289);
+                        ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(root, 2131362289);
                         if (pager != null) {
                             missingId = 2131362368;
-                            Button actionButton = (Button) l_2.n(root, 2131362368);
+                            Button actionButton = (Button) ViewLookup.findChildViewById(root, 2131362368);
                             if (actionButton != null) {
                                 ScrollView scrollRoot = (ScrollView) root;
                                 this.binding = new ScreenBinding(scrollRoot, nextButton, dotsIndicator, contentLayout, pager, actionButton, 1);
@@ -147,7 +148,7 @@ public final class IntroActivity extends BaseActivity {
                                 // From API 30 on, the page depends on all-files access; below it,
                                 // on READ_EXTERNAL_STORAGE returning a result other than 0.
                                 if (Build.VERSION.SDK_INT >= 30 ? !AppConstants.hasAllFilesAccess(this)
-                                        : H.h_2.a(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+                                        : ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") != 0) {
                                     ++this.lastPageIndex;
                                     PageAdapter pageAdapter = this.adapter;
                                     FragmentManager fragmentManager = getSupportFragmentManager();
