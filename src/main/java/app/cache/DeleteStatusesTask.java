@@ -5,34 +5,34 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.MediaItem;
-import functions.Callable2;
-import runtime.Resumable;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 /**
  * Coroutine body that deletes the file behind each item's URI path. It then empties the caller's
  * list.
  */
-public final class DeleteStatusesTask extends SuspendBlock implements Callable2 {
+public final class DeleteStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ArrayList<MediaItem> list;
 
-   public DeleteStatusesTask(ArrayList<MediaItem> list, Resumable continuation) {
+   public DeleteStatusesTask(ArrayList<MediaItem> list, Continuation continuation) {
       super(2, continuation);
       this.list = list;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new DeleteStatusesTask(this.list, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // invoke always returns Unit and discards the value from invokeSuspend.
-      DeleteStatusesTask task = (DeleteStatusesTask) this.create(scope, (Resumable) continuation);
+      DeleteStatusesTask task = (DeleteStatusesTask) this.create(scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

@@ -6,13 +6,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.MediaItem;
 import data.MediaType;
-import functions.Callable2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import media.MediaFileFactory;
-import runtime.Resumable;
+import kotlin.coroutines.Continuation;
 import sorting.MediaComparator;
 import kotlin.ResultKt;
 
@@ -20,25 +20,25 @@ import kotlin.ResultKt;
  * Coroutine body that lists the files in the "Status Saver" folder under public Downloads. It
  * returns them filtered and sorted.
  */
-public final class DownloadsMediaLoader extends SuspendBlock implements Callable2 {
+public final class DownloadsMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DownloadListViewModel viewModel;
     public final int filterType;
 
-    public DownloadsMediaLoader(DownloadListViewModel viewModel, int filterType, Resumable continuation) {
+    public DownloadsMediaLoader(DownloadListViewModel viewModel, int filterType, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.filterType = filterType;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new DownloadsMediaLoader(this.viewModel, this.filterType, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((DownloadsMediaLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DownloadsMediaLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,7 +25,7 @@ fun SaveStatusesTask(list: java.util.ArrayList<MediaItem>, viewModel: StatusList
 /** Runs DeleteStatusesTask: deletes every item's file. */
 fun DeleteStatusesTask(list: java.util.ArrayList<MediaItem>): Any? = DeleteStatusesTask(list, null).invokeSuspend(Unit)
 
-// The coroutine bodies the Java callers launch (CoroutineBuilders.launch, Launcher.launchDefault),
+// The coroutine bodies the Java callers launch (BuildersKt.launch),
 // each running one suspend function. The continuation argument is always null.
 
 /** StatusListViewModel's load job: loadListTask for one filter. */

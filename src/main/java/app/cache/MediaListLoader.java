@@ -13,15 +13,15 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import core.PackageSelector;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.AppConstants;
 import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;
-import functions.Callable2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import media.MediaFileFactory;
-import runtime.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import sorting.MediaComparator;
 import kotlin.ResultKt;
@@ -31,12 +31,12 @@ import kotlin.text.StringsKt;
  * Coroutine body that lists the statuses of the selected package. It returns an ArrayList of
  * MediaItem, filtered by filterType and sorted.
  */
-public final class MediaListLoader extends SuspendBlock implements Callable2 {
+public final class MediaListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final StatusListViewModel viewModel;
    public final int filterType;
 
-   public MediaListLoader(StatusListViewModel viewModel, int filterType, Resumable continuation) {
+   public MediaListLoader(StatusListViewModel viewModel, int filterType, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.filterType = filterType;
@@ -47,13 +47,13 @@ public final class MediaListLoader extends SuspendBlock implements Callable2 {
     * filter.
     */
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new MediaListLoader(this.viewModel, this.filterType, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((MediaListLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((MediaListLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -8,33 +8,33 @@ import java.util.ArrayList;
 import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.MediaItem;
-import functions.Callable2;
-import runtime.Resumable;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 import sorting.MediaComparator;
 import kotlin.ResultKt;
 
-public final class SaveStatusesTask extends SuspendBlock implements Callable2 {
+public final class SaveStatusesTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final ArrayList<MediaItem> list;
    public final StatusListViewModel viewModel;
 
-   public SaveStatusesTask(ArrayList<MediaItem> list, StatusListViewModel viewModel, Resumable continuation) {
+   public SaveStatusesTask(ArrayList<MediaItem> list, StatusListViewModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.list = list;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new SaveStatusesTask(this.list, this.viewModel, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
       // invoke always returns Unit and discards the value from invokeSuspend.
-      SaveStatusesTask task = (SaveStatusesTask) this.create(scope, (Resumable) continuation);
+      SaveStatusesTask task = (SaveStatusesTask) this.create(scope, (Continuation) continuation);
       Unit unit = Unit.INSTANCE;
       task.invokeSuspend(unit);
       return unit;

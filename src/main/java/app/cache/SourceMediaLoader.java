@@ -14,15 +14,15 @@ import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
 import core.PackageSelector;
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.AppConstants;
 import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;
-import functions.Callable2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import media.MediaFileFactory;
-import runtime.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
 import sorting.MediaComparator;
 import kotlin.ResultKt;
@@ -32,23 +32,23 @@ import kotlin.text.StringsKt;
  * Coroutine body that loads the list for the view model's source type and filter. Ordinal 0 reads
  * statuses, and ordinal 1 reads the saved folder.
  */
-public final class SourceMediaLoader extends SuspendBlock implements Callable2 {
+public final class SourceMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SourceViewModel viewModel;
 
-    public SourceMediaLoader(SourceViewModel viewModel, Resumable continuation) {
+    public SourceMediaLoader(SourceViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Resumable create(Object value, Resumable continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SourceMediaLoader(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SourceMediaLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SourceMediaLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,14 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Job;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import data.SourceType;
-import dispatch.MainLoader;
-import scopes.ClosingScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class SourceViewModel extends AndroidViewModel {
 
@@ -33,7 +34,7 @@ public final class SourceViewModel extends AndroidViewModel {
 
         // Loading starts in the constructor with the fixed source and filter. A different filter
         // needs a new view model from the factory.
-        ClosingScope scope = U_2.e(this);
-        this.job = CoroutineBuilders.launch(scope, MainLoader.dispatcher, new SourceLoadTask(this, null), 2);
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+        this.job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SourceLoadTask(this, null));
     }
 }

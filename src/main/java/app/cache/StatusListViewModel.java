@@ -4,14 +4,15 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlinx.coroutines.Job;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import data.SourceType;
-import dispatch.MainLoader;
-import scopes.ClosingScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StatusListViewModel extends AndroidViewModel {
 
@@ -37,7 +38,7 @@ public final class StatusListViewModel extends AndroidViewModel {
       }
 
       // The job runs in the view model's scope and ends when the view model is cleared.
-      ClosingScope scope = U_2.e(this);
-      this.job = CoroutineBuilders.launch(scope, MainLoader.dispatcher, new StatusLoadTask(this, filterType, null), 2);
+      CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+      this.job = BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StatusLoadTask(this, filterType, null));
    }
 }

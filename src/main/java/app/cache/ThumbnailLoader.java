@@ -1,35 +1,35 @@
 package app.cache;
 
-import coroutines.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import data.MediaItem;
-import functions.Callable2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import runtime.Resumable;
+import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
 
 /**
  * Coroutine body that runs the per-item call for a single media item against the application
  * context. It returns that call's result.
  */
-public final class ThumbnailLoader extends SuspendBlock implements Callable2 {
+public final class ThumbnailLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public final StatusListViewModel viewModel;
    public final MediaItem media;
 
-   public ThumbnailLoader(StatusListViewModel viewModel, MediaItem media, Resumable continuation) {
+   public ThumbnailLoader(StatusListViewModel viewModel, MediaItem media, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
       this.media = media;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable continuation) {
+   public final Continuation create(Object value, Continuation continuation) {
       return new ThumbnailLoader(this.viewModel, this.media, continuation);
    }
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ThumbnailLoader) this.create(scope, (Resumable) continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((ThumbnailLoader) this.create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

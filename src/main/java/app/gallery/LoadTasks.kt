@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The coroutine body MediaGridFragment launches (Coroutines.launch): loadImagesTask for one item.
+ * The coroutine body MediaGridFragment launches (BuildersKt.launch): loadImagesTask for one item.
  * The continuation argument is always null.
  */
 class LoadImagesTask(

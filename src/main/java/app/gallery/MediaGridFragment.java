@@ -2,13 +2,12 @@ package app.gallery;
 
 import refresh.RefreshListener;
 
-import coroutines.CoroutineContexts;
 
-import dispatch.MainDispatcherHolder;
+import kotlinx.coroutines.Dispatchers;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
-import concurrent.Coroutines;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -351,10 +350,9 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             // arrives.
             imageView.setVisibility(8);
             LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-            CoroutineDispatcher defaultDispatcher = CoroutineContexts.defaultDispatcher;
             // The task receives this fragment and the accepted item and is launched on
-            // MainDispatcherHolder.dispatcher.
-            Coroutines.launch(scope, MainDispatcherHolder.dispatcher, new LoadImagesTask(this, mediaItem, null), 2);
+            // Dispatchers.getMain().
+            BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new LoadImagesTask(this, mediaItem, null));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,22 +4,21 @@ import actions.ItemAction;
 
 import android.view.View;
 
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.cache.CheckDeletedTask;
 import app.cache.StatusListViewModel;
 
 import app.gallery.ImagesFragment;
 
-import core.DispatcherPool;
 
 import data.MediaItem;
 
-import kotlinx.coroutines.CoroutineDispatcher;
 
-import mainthread.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
-import tasks.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler for a row's select icon. It keeps the item that was bound when the listener was
@@ -50,10 +49,9 @@ public final class StatusClickListener implements View.OnClickListener {
                 ImagesFragment imagesFragment = (ImagesFragment) imageAdapterCallback;
                 StatusListViewModel statusListViewModel = (StatusListViewModel) imagesFragment.viewModel.getValue();
                 ItemAction itemAction = new ItemAction(imagesFragment, 1, mediaItem);
-                CoroutineDispatcher defaultScheduler = DispatcherPool.defaultDispatcher;
                 // The deleted-file check runs as a coroutine tied to the view model, dispatched on
                 // the main thread.
-                Launcher.launchDefault(U_2.e(statusListViewModel), MainDispatcher.dispatcher, new CheckDeletedTask(itemAction, statusListViewModel, mediaItem, null), 2);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(statusListViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CheckDeletedTask(itemAction, statusListViewModel, mediaItem, null));
             }
         }
     }
