@@ -2,13 +2,14 @@ package ads;
 
 import android.os.Bundle;
 
-import y3.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * The parameters sent with every analytics event (none beyond the event's name).
  */
 public final class AnalyticsEvents {
-    public static final h_2 defaultParams = new h_2(Bundle::new);
+    public static final Lazy defaultParams = LazyKt.lazy(Bundle::new);
 
     private AnalyticsEvents() {
     }

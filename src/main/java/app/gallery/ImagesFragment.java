@@ -38,8 +38,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import runtime.LazyHolder;
-import runtime.LazyInitializer;
+import kotlin.LazyKt;
 
 import app.menu.ProviderLambda;
 import app.cache.StatusListViewModel;
@@ -55,7 +54,6 @@ import data.MediaItem;
 import grid.ColumnCounter;
 import databinding.ButtonsBinding;
 import databinding.DocumentBinding;
-import util.Helpers;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -70,7 +68,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     public static final int DEFAULT_FILTER = 0;
     public DocumentBinding binding;
     public MediaAdapter2 imageAdapter;
-    public final LazyHolder lazyHolder;
+    public final Lazy lazyHolder;
     public final Lazy viewModel$delegate;
     /** The same view-model lazy, under the name the status click listener reads. */
     public final Lazy viewModel;
@@ -82,10 +80,10 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      */
     public ImagesFragment() {
         ListenerHost listenerHost = new ListenerHost(this, 2);
-        this.lazyHolder = new LazyHolder(listenerHost);
+        this.lazyHolder = LazyKt.lazy(listenerHost);
         Function0 listenerHost2 = new ListenerHost(this, 0);
         ProviderLambda providerLambda = new ProviderLambda(1, this);
-        LazyInitializer lazy = Helpers.createLazy(new ScrollStateListener(providerLambda, 1));
+        Lazy lazy = LazyKt.lazy(new ScrollStateListener(providerLambda, 1));
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusListViewModel.class), new StoreOwnerProvider(lazy, 0), new FactoryProvider(lazy, 0), listenerHost2);
         this.viewModel = this.viewModel$delegate;
     }

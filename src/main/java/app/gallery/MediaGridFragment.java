@@ -11,8 +11,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import lazy.LazyHolder;
-import lazy.LazyInitializer;
+import kotlin.LazyKt;
 
 
 import model.AppConstants;
@@ -65,7 +64,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import media.ImageLoadObserver;
 
-import util.Views;
 
 import bindings.FragmentBinding;
 
@@ -78,7 +76,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
     public static final int ZERO_INDEX;
     public FragmentBinding binding;
     public MediaAdapter imageAdapter;
-    public final LazyHolder lazyHolder = new LazyHolder(new LazyToggleInit(this, 2));
+    public final Lazy lazyHolder = LazyKt.lazy(new LazyToggleInit(this, 2));
     public final Lazy viewModel;
     public boolean called;
 
@@ -94,7 +92,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
     public MediaGridFragment() {
         Function0 factoryProducer = new LazyToggleInit(this, 0);
         ProviderLambda ownerProvider = new ProviderLambda(2, this);
-        LazyInitializer ownerLazy = Views.createLazy(new OwnerProducer(ownerProvider, 2));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProducer(ownerProvider, 2));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadListViewModel.class),
                 new StoreProducer(ownerLazy, 1), new ExtrasProducer(ownerLazy, 1), factoryProducer);
     }

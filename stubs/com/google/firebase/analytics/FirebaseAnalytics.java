@@ -1,8 +1,6 @@
 /*
  * Stand-in for com.google.firebase.analytics.FirebaseAnalytics (Firebase Analytics, a Google
- * server SDK that cannot be had here). The app logs its events through the SDK's internal field
- * `a` and its method n(origin, name, params, flag); here each event is written to the log and
- * sent nowhere.
+ * server SDK that cannot be had here): each event is written to the log and sent nowhere.
  */
 package com.google.firebase.analytics;
 
@@ -14,8 +12,6 @@ public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    public final EventLogger a = new EventLogger();
-
     private FirebaseAnalytics() {
     }
 
@@ -26,11 +22,7 @@ public final class FirebaseAnalytics {
         return instance;
     }
 
-    /** The SDK-internal event sink the app calls as `a.n(...)`. */
-    public static final class EventLogger {
-
-        public void n(String origin, String name, Bundle params, boolean fromApp) {
-            Log.i("FirebaseAnalytics", "Event " + name + " " + params);
-        }
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "Event " + name + " " + params);
     }
 }

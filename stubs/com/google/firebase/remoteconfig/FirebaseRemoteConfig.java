@@ -2,7 +2,7 @@
  * Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfig (Firebase Remote Config, a
  * Google server SDK that cannot be had here). There is no server: fetchAndActivate fetches nothing
  * and the activated values stay empty, so the only values are the defaults set locally through
- * setDefaultsAsync. MainActivity reads them through the SDK's internal getter handler `g`.
+ * setDefaultsAsync. MainActivity reads them through the SDK's internal getter handler.
  */
 package com.google.firebase.remoteconfig;
 
@@ -19,7 +19,7 @@ public class FirebaseRemoteConfig {
 
     private static FirebaseRemoteConfig instance;
 
-    public final ConfigGetParameterHandler g = new ConfigGetParameterHandler();
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler();
 
     private FirebaseRemoteConfig() {
     }
@@ -38,7 +38,7 @@ public class FirebaseRemoteConfig {
 
     /** Replaces the default values, which answer every key the activated values lack. */
     public Task<Void> setDefaultsAsync(Map<String, Object> defaults) {
-        g.d.put(new ConfigContainer(new JSONObject(defaults)));
+        getHandler.defaultConfigsCache.put(new ConfigContainer(new JSONObject(defaults)));
         return Tasks.forResult(null);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Remote Config's internal cache of one set of values (a Google server SDK
- * that cannot be had here). c() answers the values held, or null while there are none.
+ * that cannot be had here). getBlocking() answers the values held, or null while there are none.
  */
 package com.google.firebase.remoteconfig.internal;
 
@@ -8,7 +8,7 @@ public class ConfigCacheClient {
 
     private ConfigContainer container;
 
-    public synchronized ConfigContainer c() {
+    public synchronized ConfigContainer getBlocking() {
         return container;
     }
 

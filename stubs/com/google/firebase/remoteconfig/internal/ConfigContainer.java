@@ -1,6 +1,6 @@
 /*
  * Stand-in for Firebase Remote Config's internal snapshot of values (a Google server SDK that
- * cannot be had here); `b` holds the values by key.
+ * cannot be had here); configsJson holds the values by key.
  */
 package com.google.firebase.remoteconfig.internal;
 
@@ -8,9 +8,9 @@ import org.json.JSONObject;
 
 public class ConfigContainer {
 
-    public final JSONObject b;
+    public final JSONObject configsJson;
 
     public ConfigContainer(JSONObject values) {
-        this.b = values;
+        this.configsJson = values;
     }
 }

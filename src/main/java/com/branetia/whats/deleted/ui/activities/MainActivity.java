@@ -81,7 +81,8 @@ import views.FragmentBinding;
 
 import org.json.JSONException;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import broadcast.BroadcastRegistry;
 import broadcast.ReceiverRecord;
@@ -106,7 +107,7 @@ public final class MainActivity extends BaseMediaActivity {
     public int lastPosition = -1;
     public static int interstitialCounter = 0;
 
-    public final LazyHolder resultHandler;
+    public final Lazy resultHandler;
     public final PreferencesListener prefsListener;
     public final NewFileReceiver newFileReceiver;
     public final ActivityResultLauncher<String> activityResultLauncher;
@@ -122,7 +123,7 @@ public final class MainActivity extends BaseMediaActivity {
      */
     public MainActivity() {
         super(0);
-        this.resultHandler = new LazyHolder(new DeferredProvider(3, this));
+        this.resultHandler = LazyKt.lazy(new DeferredProvider(3, this));
         this.prefsListener = new PreferencesListener(1, this);
         this.newFileReceiver = new NewFileReceiver(8, this);
         ToggleSelectionListener toggleListener = new ToggleSelectionListener(0);
@@ -176,17 +177,15 @@ public final class MainActivity extends BaseMediaActivity {
             }
         }
 
-        LazyHolder holder = AnalyticsEvents.defaultParams;
 
         Context context = this.getApplicationContext();
         String eventName = "switch_account_button_clicked";
 
         Intrinsics.checkNotNullExpressionValue(context, "getApplicationContext(...)");
 
-        // Sends eventName with the shared default parameter bundle, passing null as the first
-        // argument.
+        // Sends eventName with the shared default parameter bundle.
         FirebaseAnalytics.getInstance(context)
-                .a.n((String) null, eventName, (Bundle) AnalyticsEvents.defaultParams.getValue(), false);
+                .logEvent(eventName, (Bundle) AnalyticsEvents.defaultParams.getValue());
     }
 
 
@@ -745,38 +744,38 @@ public final class MainActivity extends BaseMediaActivity {
                 // long was found. Listeners are notified only when the first container supplied
                 // the value. If neither container has it, a warning is logged and the threshold is
                 // 0.
-                ConfigGetParameterHandler handler = FirebaseRemoteConfig.getInstance().g;
+                ConfigGetParameterHandler handler = FirebaseRemoteConfig.getInstance().getHandler;
                 Long value = null;
-                ConfigContainer container = handler.c.c();
+                ConfigContainer container = handler.activatedConfigsCache.getBlocking();
                 long longValue2;
                 if (container != null) {
                     try {
-                         value = container.b.getLong("show_interstitial_ad_after_back_press_count");
+                         value = container.configsJson.getLong("show_interstitial_ad_after_back_press_count");
                     } catch (JSONException e) {
                         // value stays null
                     }
                 }
 
                 if (value != null) {
-                    container = handler.c.c();
+                    container = handler.activatedConfigsCache.getBlocking();
                     if (container != null) {
-                        HashSet listeners = handler.a;
+                        HashSet listeners = handler.listeners;
                         synchronized(listeners) {
-                            Iterator iterator = handler.a.iterator();
+                            Iterator iterator = handler.listeners.iterator();
 
                             while(iterator.hasNext()) {
                                 BiConsumer consumer = (BiConsumer)iterator.next();
-                                handler.b.execute(new ConfigListenerTask(13, consumer, "show_interstitial_ad_after_back_press_count", container));
+                                handler.executor.execute(new ConfigListenerTask(13, consumer, "show_interstitial_ad_after_back_press_count", container));
                             }
                         }
                     }
 
                     longValue2 = value.longValue();
                 } else {
-                    container = handler.d.c();
+                    container = handler.defaultConfigsCache.getBlocking();
                     if (container != null) {
                         try {
-                            value = container.b.getLong("show_interstitial_ad_after_back_press_count");
+                            value = container.configsJson.getLong("show_interstitial_ad_after_back_press_count");
                         } catch (JSONException e) {
                             // value stays null
                         }

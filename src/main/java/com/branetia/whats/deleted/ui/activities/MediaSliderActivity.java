@@ -3,10 +3,10 @@ package com.branetia.whats.deleted.ui.activities;
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
-import y3.h_2;
+import kotlin.LazyKt;
 import kotlin.reflect.KClass;
 
-import analytics.AnalyticsHolder;
+import ads.AnalyticsEvents;
 
 import android.content.Context;
 import android.app.ProgressDialog;
@@ -74,7 +74,7 @@ public final class MediaSliderActivity extends BaseActivity {
     public MediaPagerAdapter mediaPagerAdapter;
     public int startPosition = 0;
     public int currentSelection;
-    public final h_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public ScreenBinding binding;
     public ViewPager2 viewPager;
 
@@ -85,7 +85,7 @@ public final class MediaSliderActivity extends BaseActivity {
         // absent.
         this.currentSelection = 1;
         DeferredProvider initializer = new DeferredProvider(5, this);
-        this.viewModel$delegate = new h_2(initializer);
+        this.viewModel$delegate = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -188,14 +188,14 @@ public final class MediaSliderActivity extends BaseActivity {
                                             mAdView.loadAd(adRequest);
                                             ((FrameLayout) this.getBinding().firstChild).addView(mAdView);
                                             ((FrameLayout) this.getBinding().firstChild).getLayoutParams().height = this.getAdSize().getHeightInPixels(this);
-                                            h_2 params = AnalyticsHolder.params;
+                                            Lazy params = AnalyticsEvents.defaultParams;
                                             Context applicationContext = this.getApplicationContext();
                                             FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(applicationContext);
                                             // One event per source type, e.g. a key "x" logs
                                             // "media_slider_activity_opened_x".
                                             String eventName = "media_slider_activity_opened_" + type.key;
                                             Bundle eventParams = (Bundle) params.getValue();
-                                            firebaseAnalytics.a.n(null, eventName, eventParams, false);
+                                            firebaseAnalytics.logEvent(eventName, eventParams);
                                             // Register the menu provider and refresh the menu.
                                             SourceObserver menuProvider = new SourceObserver(this, type);
                                             this.addMenuProvider(menuProvider);

@@ -44,7 +44,8 @@ import settings.PackageSelector;
 
 import tasks.ScrollRunnable;
 
-import y3.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import androidx.core.content.ContextCompat;
 
 /**
@@ -52,7 +53,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class IntroActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final h_2 firstRunState$delegate;
+    public final Lazy firstRunState$delegate;
     public final PageChangeListener pageChangeListener;
     /**
      * -1 means no pages; each page added raises it by one, so it always holds the index of the
@@ -65,7 +66,7 @@ public final class IntroActivity extends BaseActivity {
     public IntroActivity() {
         super(2);
         DeferredProvider initializer = new DeferredProvider(6, this);
-        this.firstRunState$delegate = new h_2(initializer);
+        this.firstRunState$delegate = LazyKt.lazy(initializer);
         this.pageChangeListener = new PageChangeListener(4, this);
     }
 
