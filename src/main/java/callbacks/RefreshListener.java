@@ -24,7 +24,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     public final void onRefresh() {
         if (this.kind == 3) {
             ImagesFragment imagesFragment = (ImagesFragment) this.fragment;
-            ((StatusListViewModel) imagesFragment.viewModel$delegate.getValue()).loadStatuses(imagesFragment.getFilterType());
+            ((StatusListViewModel) imagesFragment.viewModel.getValue()).loadStatuses(imagesFragment.getFilterType());
         } else {
             MediaGridFragment mediaGridFragment = (MediaGridFragment) this.fragment;
             mediaGridFragment.getViewModel().loadStatuses(mediaGridFragment.getFilterType());

@@ -6,7 +6,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 
-import common.AppConstants;
+import core.AppConstants;
 
 /**
  * The intro's next button: the next page, or the main screen from the last page once the statuses

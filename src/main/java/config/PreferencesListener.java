@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 
 import app.gallery.BaseMediaFragment;
-import core.PackageSelector;
+import core.PreferencesStore;
 
 /**
  * Listens to the default preferences for MainActivity: after a change the pages reload their
@@ -24,7 +24,7 @@ public final class PreferencesListener implements SharedPreferences.OnSharedPref
     public void onSharedPreferenceChanged(SharedPreferences preferences, String key) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BaseMediaFragment) {
-                ((BaseMediaFragment) fragment).onMediaTitleChanged(PackageSelector.get().getSelectedPackage());
+                ((BaseMediaFragment) fragment).onMediaTitleChanged(PreferencesStore.getInstance().getSelectedPackage());
             }
         }
     }

@@ -15,13 +15,6 @@ public final class AppConstants {
             Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp/Media/.Statuses";
     public static final String BUSINESS_FOLDER_PATH =
             Environment.getExternalStorageDirectory().getAbsolutePath() + "/WhatsApp Business/Media/.Statuses";
-    // Read where the callers loaded this object's INSTANCE, each under its own name; nothing uses
-    // the values.
-    public static final String value = "AppConstants";
-    public static final String NAME = value;
-    public static final String APP_VALUE = value;
-    public static final String APP_TAG = value;
-    public static final String currentPackage = value;
 
     private AppConstants() {
     }

@@ -50,9 +50,9 @@ public final class FileObserverManager {
 
     public FileObserverManager(Context context) {
         this.context = context;
-        this.preferences = PackageSelector.getStore().preferences;
+        this.preferences = PreferencesStore.getInstance().preferences;
         this.preferenceListener = (sharedPreferences, key) -> {
-            if (!PackageSelector.getStore().getSelectedPackage().equals(watchedPackage)) {
+            if (!PreferencesStore.getInstance().getSelectedPackage().equals(watchedPackage)) {
                 restartWatching();
             }
         };
@@ -77,7 +77,7 @@ public final class FileObserverManager {
     }
 
     private void startWatching() {
-        String pkg = PackageSelector.getStore().getSelectedPackage();
+        String pkg = PreferencesStore.getInstance().getSelectedPackage();
         String appFolder = "com.whatsapp.w4b".equals(pkg) ? "WhatsApp Business" : "WhatsApp";
         File external = Environment.getExternalStorageDirectory();
         // From API 30 the messenger keeps its media under Android/media/<package>.

@@ -3,6 +3,8 @@ package core;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.branetia.whats.deleted.application.MyApplication;
+
 /**
  * The app's settings in the "my_pref" file (the file the settings screen shows): which messenger
  * package is read, the tree URI of the picked statuses folder, and the first-launch flags.
@@ -22,14 +24,14 @@ public final class PreferencesStore {
         preferences = context.getSharedPreferences("my_pref", Context.MODE_PRIVATE);
     }
 
+    /** The process-wide store that MyApplication creates in onCreate. */
+    public static PreferencesStore getInstance() {
+        return MyApplication.preferencesStore;
+    }
+
     /** "com.whatsapp" unless "com.whatsapp.w4b" (Business) was chosen. */
     public String getSelectedPackage() {
         return preferences.getString(selectedPackageKey, "com.whatsapp");
-    }
-
-    /** getSelectedPackage under the name ActionClickListener calls it by. */
-    public String getSelected() {
-        return getSelectedPackage();
     }
 
     public void setSelectedPackage(String pkg) {

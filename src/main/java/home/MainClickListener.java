@@ -7,7 +7,7 @@ import androidx.core.view.GravityCompat;
 
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 
-import core.PackageSelector;
+import core.PreferencesStore;
 
 /**
  * MainActivity's buttons: kind 0 the toolbar's navigation button (leaves selection mode, or opens
@@ -33,7 +33,7 @@ public final class MainClickListener implements View.OnClickListener {
             }
         } else if (kind == 1) {
             Intent launch = activity.getPackageManager()
-                    .getLaunchIntentForPackage(PackageSelector.get().getSelectedPackage());
+                    .getLaunchIntentForPackage(PreferencesStore.getInstance().getSelectedPackage());
             if (launch != null) {
                 activity.startActivity(launch);
             }

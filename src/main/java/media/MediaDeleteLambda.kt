@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlin.jvm.internal.Ref
 
-import utils.MediaItem
+import data.MediaItem
 
 class MediaDeleteLambda(
     private val activity: MediaSliderActivity,

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import core.PackageSelector
+import core.PreferencesStore
 import utils.hasManageStorageAccess
 
 /**
@@ -37,7 +37,7 @@ class PermissionResultCallback<T>(val fragment: PermissionsFragment, val state: 
             if (activityResult.resultCode == Activity.RESULT_OK && treeUri != null) {
                 fragment.requireContext().contentResolver
                     .takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                val store = PackageSelector.getStore()
+                val store = PreferencesStore.getInstance()
                 store.preferences.edit().putString(store.treeUriKey, treeUri.toString()).apply()
             }
         }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.branetia.whats.deleted.R
 import com.branetia.whats.deleted.ui.activities.MediaSliderActivity
-import core.PackageSelector
+import core.PreferencesStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -25,7 +25,7 @@ class ButtonListener(val activity: MediaSliderActivity, val kind: Int) : View.On
                 }
             }
             1 -> ColumnCounter.shareFiles(activity, arrayListOf(item))
-            else -> ColumnCounter.shareFilesWith(activity, arrayListOf(item), PackageSelector.getStore().selectedPackage)
+            else -> ColumnCounter.shareFilesWith(activity, arrayListOf(item), PreferencesStore.getInstance().selectedPackage)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.Settings
-import core.PackageSelector
+import core.PreferencesStore
 
 /**
  * Whether the statuses can be read. Below API 30 this is the storage permission's business and the
@@ -17,7 +17,7 @@ fun hasManageStorageAccess(context: Context): Boolean {
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         return true
     }
-    val store = PackageSelector.getStore()
+    val store = PreferencesStore.getInstance()
     return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory()) &&
         store.preferences.getString(store.treeUriKey, null) != null
 }

@@ -83,7 +83,7 @@ public class FileObserverManagerTest {
         FileObserverManager manager = service.observerManager;
         FileObserverManager.FolderObserver before = observer(manager, "WhatsApp Video");
 
-        PackageSelector.getStore().setSelectedPackage("com.whatsapp.w4b");
+        PreferencesStore.getInstance().setSelectedPackage("com.whatsapp.w4b");
 
         assertFalse(manager.observers.contains(before));
         assertEquals(4, manager.observers.size());

@@ -21,7 +21,6 @@ import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 
-import core.PackageSelector;
 import core.PreferencesStore;
 
 import org.junit.Test;
@@ -98,7 +97,7 @@ public class PermissionsFragmentTest {
                 "primary:Android/media");
         answer(shadow, pick, Activity.RESULT_OK, new Intent().setData(tree));
 
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         assertEquals(tree.toString(), store.preferences.getString(store.treeUriKey, null));
         assertShows(binding.storageButton, true);
         // Both held on the last page: the intro ends in the main screen.

@@ -7,7 +7,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import data.SourceType;
-import factory.FactoryDefaults;
 
 import kotlin.reflect.KClass;
 
@@ -31,7 +30,7 @@ public final class DownloadsViewModelFactory implements ViewModelProvider.Factor
 
     @Override
     public final ViewModel create(KClass modelClass, CreationExtras extras) {
-        return FactoryDefaults.create(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     /**

@@ -7,4 +7,4 @@ suspend fun loadFilesTask(receiver: SourceViewModel) =
     withContext(Dispatchers.Default) {
         // A null result from the loader skips the statuses update.
         SourceMediaLoader(receiver)
-    }?.let(receiver.statuses::e)
+    }?.let(receiver.statuses::setValue)

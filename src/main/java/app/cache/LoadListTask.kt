@@ -7,4 +7,4 @@ suspend fun loadListTask(receiver: StatusListViewModel, positionHolder: Int) =
     withContext(Dispatchers.Default) {
         // The loader runs off the main thread; a null result leaves statuses untouched.
         MediaListLoader(receiver, positionHolder)
-    }?.let(receiver.statuses::e)
+    }?.let(receiver.statuses::setValue)

@@ -8,7 +8,7 @@ suspend fun loadPagesTask(
     positionHolder: Int,
 ) {
     // The loader result is always passed on; there is no null check here.
-    receiver.statuses.e(
+    receiver.statuses.setValue(
         withContext(Dispatchers.Default) {
             DownloadsMediaLoader(receiver, positionHolder)
         },

@@ -12,9 +12,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import core.PackageSelector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import data.AppConstants;
+import core.AppConstants;
 import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;
@@ -70,12 +69,12 @@ public final class MediaListLoader extends SuspendLambda implements Function2<Ob
       // On API 30 and above, the statuses folder is read through the document tree whose URI is
       // kept in preferences. Below 30 it is read straight from the file system.
       if (sdkInt >= 30) {
-         String selectedPackage = PackageSelector.getStore().getSelectedPackage();
+         String selectedPackage = PreferencesStore.getInstance().getSelectedPackage();
          // Only the business package maps to the business folder. Any other selected package uses
          // the standard path.
          String statusesPath = selectedPackage.equals("com.whatsapp.w4b") ? "/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
                  : "/com.whatsapp/WhatsApp/Media/.Statuses";
-         PreferencesStore store = PackageSelector.getStore();
+         PreferencesStore store = PreferencesStore.getInstance();
          String treeUriKey = store.treeUriKey;
          Uri treeUri = Uri.parse(store.preferences.getString(treeUriKey, null));
          // The status path is appended to the tree's root document id, e.g. "<root
@@ -145,7 +144,7 @@ public final class MediaListLoader extends SuspendLambda implements Function2<Ob
             CollectionsKt.sortWith(list, new MediaComparator(3));
          }
       } else {
-         String selectedPackage = PackageSelector.getStore().getSelectedPackage();
+         String selectedPackage = PreferencesStore.getInstance().getSelectedPackage();
          String folderPath;
          if (selectedPackage.equals("com.whatsapp.w4b")) {
             folderPath = AppConstants.BUSINESS_FOLDER_PATH;

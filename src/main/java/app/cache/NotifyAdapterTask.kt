@@ -1,6 +1,6 @@
 package app.cache
 
-import app.model.MediaItem
+import data.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList

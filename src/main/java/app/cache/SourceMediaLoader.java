@@ -13,9 +13,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.collections.CollectionsKt;
-import core.PackageSelector;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import data.AppConstants;
+import core.AppConstants;
 import data.MediaItem;
 import data.MediaType;
 import core.PreferencesStore;
@@ -98,10 +97,10 @@ public final class SourceMediaLoader extends SuspendLambda implements Function2<
                 }
             }
         } else if (Build.VERSION.SDK_INT >= 30) {
-            String selectedPackage = PackageSelector.getStore().getSelectedPackage();
+            String selectedPackage = PreferencesStore.getInstance().getSelectedPackage();
             String statusesPath = selectedPackage.equals("com.whatsapp.w4b") ? "/com.whatsapp.w4b/WhatsApp Business/Media/.Statuses"
                     : "/com.whatsapp/WhatsApp/Media/.Statuses";
-            PreferencesStore store = PackageSelector.getStore();
+            PreferencesStore store = PreferencesStore.getInstance();
             String treeUriKey = store.treeUriKey;
             // The tree URI comes from the preferences entry named by treeUriKey. The status path
             // below it depends on the selected package.
@@ -163,7 +162,7 @@ public final class SourceMediaLoader extends SuspendLambda implements Function2<
                 CollectionsKt.sortWith(list, new MediaComparator(8));
             }
         } else {
-            String selectedPackage = PackageSelector.getStore().getSelectedPackage();
+            String selectedPackage = PreferencesStore.getInstance().getSelectedPackage();
             String folderPath;
             if (selectedPackage.equals("com.whatsapp.w4b")) {
                 folderPath = AppConstants.BUSINESS_FOLDER_PATH;

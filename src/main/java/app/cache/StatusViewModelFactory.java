@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import data.SourceType;
-import factory.FactoryDefaults;
 
 import kotlin.reflect.KClass;
 
@@ -59,7 +58,7 @@ public final class StatusViewModelFactory implements ViewModelProvider.Factory {
 
    @Override
    public final ViewModel create(KClass modelClass, CreationExtras extras) {
-      return FactoryDefaults.create(this, modelClass, extras);
+      return ViewModelProvider.Factory.super.create(modelClass, extras);
    }
 
    /**

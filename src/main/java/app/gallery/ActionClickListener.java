@@ -9,14 +9,14 @@ import androidx.appcompat.app.AlertDialog;
 import com.branetia.whats.deleted.R;
 
 import app.ui.media.MediaAdapter;
-import config.PackageSelector;
+import core.PreferencesStore;
 import permissions.DismissListener;
 import util.ColumnCounter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serves three buttons, picked by action: 0 asks to delete, 1 shares the
- * selected files, and any other value shares them with the package chosen in PackageSelector.
+ * selected files, and any other value shares them with the package chosen in PreferencesStore.
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int action;
@@ -53,7 +53,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         alertDialogBuilder.setMessage(mediaGridFragment.getString(R.string.message));
                         // Nothing is removed in this listener. The OK button's handler receives
                         // the fragment, and Cancel only dismisses.
-                        alertDialogBuilder.setPositiveButton(mediaGridFragment.getString(R.string.okay), new C1.g_2(3, mediaGridFragment));
+                        alertDialogBuilder.setPositiveButton(mediaGridFragment.getString(R.string.okay), new DeleteConfirmListener(3, mediaGridFragment));
                         alertDialogBuilder.setNegativeButton(mediaGridFragment.getString(R.string.cancel), new DismissListener(2));
                         alertDialogBuilder.create().show();
                     }
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Context context2 = mediaGridFragment.requireContext();
                         MediaAdapter mediaAdapter5 = mediaGridFragment.imageAdapter;
                         if (mediaAdapter5 != null) {
-                            ColumnCounter.shareFilesWith(context2, mediaAdapter5.selectedItems, PackageSelector.getInstance().getSelected());
+                            ColumnCounter.shareFilesWith(context2, mediaAdapter5.selectedItems, PreferencesStore.getInstance().getSelectedPackage());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                             throw null;

@@ -2,22 +2,22 @@ package app.gallery
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import app.model.MediaItem
-import com.branetia.whats.deleted.FragmentType
+import data.MediaItem
+import data.SourceType
 import java.util.concurrent.atomic.AtomicBoolean
 
 open class BaseMediaFragment : Fragment() {
     @JvmField
     val loading = AtomicBoolean(false)
 
-    lateinit var fragmentType: FragmentType
+    lateinit var fragmentType: SourceType
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Without arguments fragmentType stays unset, and reading it throws
         // UninitializedPropertyAccessException.
         arguments?.let {
-            fragmentType = it.getSerializable("fragment_type") as FragmentType
+            fragmentType = it.getSerializable("fragment_type") as SourceType
         }
     }
 

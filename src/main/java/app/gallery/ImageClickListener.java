@@ -9,11 +9,11 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.cache.NotifyAdapterTaskKt;
 import app.cache.StatusListViewModel;
-import app.ui.media.MediaAdapter2;
+import app.ui.media.StatusAdapter;
 
 import com.branetia.whats.deleted.R;
 
-import core.PackageSelector;
+import core.PreferencesStore;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public final class ImageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         ImagesFragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        String selectedPackage = PackageSelector.getInstance().getSelectedPackage();
+        String selectedPackage = PreferencesStore.getInstance().getSelectedPackage();
         if (this.kind == 0) {
             Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(selectedPackage);
             if (launchIntent != null) {
@@ -54,7 +54,7 @@ public final class ImageClickListener implements View.OnClickListener {
         if (!fragment.loading.get()) {
             return;
         }
-        MediaAdapter2 adapter = fragment.imageAdapter;
+        StatusAdapter adapter = fragment.imageAdapter;
         if (adapter.selectedItems.isEmpty()) {
             Toast.makeText(context, fragment.getString(R.string.selectFile), Toast.LENGTH_SHORT).show();
             return;
@@ -68,7 +68,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 break;
             default:
                 fragment.getProgressDialog().show();
-                StatusListViewModel viewModel = (StatusListViewModel) fragment.viewModel$delegate.getValue();
+                StatusListViewModel viewModel = (StatusListViewModel) fragment.viewModel.getValue();
                 Function0 onComplete = new LazyPropertyInit(1, fragment);
                 // The task sorts and empties the list it gets, so it gets a copy of the selection.
                 ArrayList selected = new ArrayList(adapter.selectedItems);

@@ -43,17 +43,17 @@ import kotlin.LazyKt;
 import app.menu.ProviderLambda;
 import app.cache.StatusListViewModel;
 import app.ui.media.ImageAdapterCallback;
-import app.ui.media.MediaAdapter2;
+import app.ui.media.StatusAdapter;
 import datastore.core.CallbackHandler;
 import media.ImageLoadObserver;
-import preferences.ScrollStateListener;
-import selector.PackageSelector;
-import common.AppConstants;
+import producers.OwnerProducer;
+import core.PreferencesStore;
+import core.AppConstants;
 import common.GridSpacingDecoration;
 import data.MediaItem;
-import grid.ColumnCounter;
+import util.ColumnCounter;
 import databinding.ButtonsBinding;
-import databinding.DocumentBinding;
+import databinding.ImagesBinding;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -66,11 +66,9 @@ import lookup.ViewLookup;
  */
 public final class ImagesFragment extends BaseMediaFragment implements ImageAdapterCallback {
     public static final int DEFAULT_FILTER = 0;
-    public DocumentBinding binding;
-    public MediaAdapter2 imageAdapter;
-    public final Lazy lazyHolder;
-    public final Lazy viewModel$delegate;
-    /** The same view-model lazy, under the name the status click listener reads. */
+    public ImagesBinding binding;
+    public StatusAdapter imageAdapter;
+    public final Lazy progressDialogLazy;
     public final Lazy viewModel;
     public boolean destroyed;
 
@@ -79,13 +77,12 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      * view is touched because none exists yet.
      */
     public ImagesFragment() {
-        ListenerHost listenerHost = new ListenerHost(this, 2);
-        this.lazyHolder = LazyKt.lazy(listenerHost);
-        Function0 listenerHost2 = new ListenerHost(this, 0);
+        LazyPropertyInit progressDialogInit = new LazyPropertyInit(2, this);
+        this.progressDialogLazy = LazyKt.lazy(progressDialogInit);
+        Function0 factoryProducer = new LazyPropertyInit(0, this);
         ProviderLambda providerLambda = new ProviderLambda(1, this);
-        Lazy lazy = LazyKt.lazy(new ScrollStateListener(providerLambda, 1));
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusListViewModel.class), new StoreOwnerProvider(lazy, 0), new FactoryProvider(lazy, 0), listenerHost2);
-        this.viewModel = this.viewModel$delegate;
+        Lazy lazy = LazyKt.lazy(new OwnerProducer(providerLambda, 1));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusListViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), factoryProducer);
     }
 
     /**
@@ -149,37 +146,37 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                 // The binding must be assigned before setupToolbar
                                                                 // and the wiring below, because each later step
                                                                 // reads this.binding.
-                                                                this.binding = new DocumentBinding((ConstraintLayout) inflate, buttonsBinding, floatingActionButton, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
+                                                                this.binding = new ImagesBinding((ConstraintLayout) inflate, buttonsBinding, floatingActionButton, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
                                                                 recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.getSpanCount()));
-                                                                DocumentBinding documentBinding = this.binding;
-                                                                if (documentBinding == null) {
+                                                                ImagesBinding imagesBinding = this.binding;
+                                                                if (imagesBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 // Spacing uses the span count from ColumnCounter
                                                                 // once, when the view is created.
-                                                                documentBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(ColumnCounter.getSpanCount()));
+                                                                imagesBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(ColumnCounter.getSpanCount()));
                                                                 Context context = requireContext();
                                                                 AtomicBoolean atomicBoolean = this.loading;
                                                                 // The adapter gets the fragment's own loading
                                                                 // AtomicBoolean, so both read and write the same
                                                                 // flag.
-                                                                recyclerView.setAdapter(this.imageAdapter = new MediaAdapter2(context, atomicBoolean));
+                                                                recyclerView.setAdapter(this.imageAdapter = new StatusAdapter(context, atomicBoolean));
                                                                 // The view starts with the loading image shown and
                                                                 // the swipe layout gone.
                                                                 setLoading(true);
-                                                                StatusListViewModel statusListViewModel = (StatusListViewModel) this.viewModel$delegate.getValue();
+                                                                StatusListViewModel statusListViewModel = (StatusListViewModel) this.viewModel.getValue();
                                                                 // Observed with the view's lifecycle owner, so the
                                                                 // observer is removed when the view is destroyed
                                                                 // rather than when the fragment is.
                                                                 statusListViewModel.statuses.observe(getViewLifecycleOwner(), new ImageLoadObserver(1, new CallbackHandler(3, this)));
-                                                                DocumentBinding documentBinding2 = this.binding;
-                                                                if (documentBinding2 == null) {
+                                                                ImagesBinding imagesBinding2 = this.binding;
+                                                                if (imagesBinding2 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding2.swipeRefresh.setOnRefreshListener(new RefreshListener(3, this));
-                                                                MediaAdapter2 mediaAdapter = this.imageAdapter;
+                                                                imagesBinding2.swipeRefresh.setOnRefreshListener(new RefreshListener(3, this));
+                                                                StatusAdapter mediaAdapter = this.imageAdapter;
                                                                 if (mediaAdapter == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                                                                     throw null;
@@ -187,59 +184,59 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                 // Set only after the adapter exists. Selection and
                                                                 // detail callbacks then arrive on this fragment.
                                                                 mediaAdapter.listener = this;
-                                                                DocumentBinding documentBinding3 = this.binding;
-                                                                if (documentBinding3 == null) {
+                                                                ImagesBinding imagesBinding3 = this.binding;
+                                                                if (imagesBinding3 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                                 // Unchecked before the listener is attached, so this
                                                                 // reset never fires the listener.
-                                                                documentBinding3.buttons.checkBox.setChecked(false);
-                                                                DocumentBinding documentBinding4 = this.binding;
-                                                                if (documentBinding4 == null) {
+                                                                imagesBinding3.buttons.checkBox.setChecked(false);
+                                                                ImagesBinding imagesBinding4 = this.binding;
+                                                                if (imagesBinding4 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding4.buttons.checkBox.setOnCheckedChangeListener(new com.google.android.material.chip.a(1, this));
-                                                                DocumentBinding documentBinding5 = this.binding;
-                                                                if (documentBinding5 == null) {
+                                                                imagesBinding4.buttons.checkBox.setOnCheckedChangeListener(new app.gallery.SelectAllListener(1, this));
+                                                                ImagesBinding imagesBinding5 = this.binding;
+                                                                if (imagesBinding5 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding5.fab.setOnClickListener(new ImageClickListener(this, 0));
+                                                                imagesBinding5.fab.setOnClickListener(new ImageClickListener(this, 0));
                                                                 // Needs the binding, so it runs only after the
                                                                 // binding is assigned above.
                                                                 updateIcon();
-                                                                DocumentBinding documentBinding6 = this.binding;
-                                                                if (documentBinding6 == null) {
+                                                                ImagesBinding imagesBinding6 = this.binding;
+                                                                if (imagesBinding6 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding6.buttons.button1.setOnClickListener(new ImageClickListener(this, 1));
-                                                                DocumentBinding documentBinding7 = this.binding;
-                                                                if (documentBinding7 == null) {
+                                                                imagesBinding6.buttons.button1.setOnClickListener(new ImageClickListener(this, 1));
+                                                                ImagesBinding imagesBinding7 = this.binding;
+                                                                if (imagesBinding7 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding7.buttons.button2.setOnClickListener(new ImageClickListener(this, 2));
-                                                                DocumentBinding documentBinding8 = this.binding;
-                                                                if (documentBinding8 == null) {
+                                                                imagesBinding7.buttons.button2.setOnClickListener(new ImageClickListener(this, 2));
+                                                                ImagesBinding imagesBinding8 = this.binding;
+                                                                if (imagesBinding8 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding8.buttons.button.setOnClickListener(new ImageClickListener(this, 3));
-                                                                DocumentBinding documentBinding9 = this.binding;
-                                                                if (documentBinding9 == null) {
+                                                                imagesBinding8.buttons.button.setOnClickListener(new ImageClickListener(this, 3));
+                                                                ImagesBinding imagesBinding9 = this.binding;
+                                                                if (imagesBinding9 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                documentBinding9.toggleGroup.addOnButtonCheckedListener(new ToggleSelectionListener(this, 0));
-                                                                DocumentBinding documentBinding10 = this.binding;
-                                                                if (documentBinding10 == null) {
+                                                                imagesBinding9.toggleGroup.addOnButtonCheckedListener(new ToggleSelectionListener(this, 0));
+                                                                ImagesBinding imagesBinding10 = this.binding;
+                                                                if (imagesBinding10 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ConstraintLayout constraintLayout = documentBinding10.root;
+                                                                ConstraintLayout constraintLayout = imagesBinding10.root;
                                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                                                 return constraintLayout;
                                                             }
@@ -292,15 +289,15 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                 mainActivity.handleCurrentPageBack();
             }
         }
-        DocumentBinding documentBinding = this.binding;
-        if (documentBinding == null) {
+        ImagesBinding imagesBinding = this.binding;
+        if (imagesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MaterialButtonToggleGroup materialButtonToggleGroup = documentBinding.toggleGroup;
+        MaterialButtonToggleGroup materialButtonToggleGroup = imagesBinding.toggleGroup;
         Intrinsics.checkNotNullExpressionValue(materialButtonToggleGroup, "toggleButton");
         showView(materialButtonToggleGroup);
-        StatusListViewModel statusListViewModel = (StatusListViewModel) this.viewModel$delegate.getValue();
+        StatusListViewModel statusListViewModel = (StatusListViewModel) this.viewModel.getValue();
         statusListViewModel.loadStatuses(getFilterType());
     }
 
@@ -311,7 +308,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     @Override
     public final void onMediaRefresh() {
         if (this.loading.get()) {
-            MediaAdapter2 mediaAdapter = this.imageAdapter;
+            StatusAdapter mediaAdapter = this.imageAdapter;
             if (mediaAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                 throw null;
@@ -324,31 +321,31 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                 mediaAdapter.selectedItems.clear();
                 mediaAdapter.refreshSelection();
             }
-            DocumentBinding documentBinding = this.binding;
-            if (documentBinding == null) {
+            ImagesBinding imagesBinding = this.binding;
+            if (imagesBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ConstraintLayout constraintLayout = documentBinding.buttons.root;
+            ConstraintLayout constraintLayout = imagesBinding.buttons.root;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
             hideView(constraintLayout);
         }
-        DocumentBinding documentBinding2 = this.binding;
-        if (documentBinding2 == null) {
+        ImagesBinding imagesBinding2 = this.binding;
+        if (imagesBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        MaterialButtonToggleGroup materialButtonToggleGroup = documentBinding2.toggleGroup;
+        MaterialButtonToggleGroup materialButtonToggleGroup = imagesBinding2.toggleGroup;
         Intrinsics.checkNotNullExpressionValue(materialButtonToggleGroup, "toggleButton");
         showView(materialButtonToggleGroup);
-        DocumentBinding documentBinding3 = this.binding;
-        if (documentBinding3 == null) {
+        ImagesBinding imagesBinding3 = this.binding;
+        if (imagesBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The listener of an earlier refresh is replaced, so one slide state follows the grid.
-        documentBinding3.recyclerView.clearOnScrollListeners();
-        documentBinding3.recyclerView.addOnScrollListener(new ScrollListener(this, 0));
+        imagesBinding3.recyclerView.clearOnScrollListeners();
+        imagesBinding3.recyclerView.addOnScrollListener(new ScrollStateListener(this, 0));
     }
 
     /**
@@ -357,20 +354,20 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      */
     @Override
     public final void onFileDetailReady(MediaItem mediaItem) {
-        DocumentBinding documentBinding = this.binding;
-        if (documentBinding == null) {
+        ImagesBinding imagesBinding = this.binding;
+        if (imagesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LayoutManager layoutManager = documentBinding.recyclerView.getLayoutManager();
+        LayoutManager layoutManager = imagesBinding.recyclerView.getLayoutManager();
         // With no layout manager the state is null, and the restore below is skipped.
         Parcelable state = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
-        DocumentBinding documentBinding2 = this.binding;
-        if (documentBinding2 == null) {
+        ImagesBinding imagesBinding2 = this.binding;
+        if (imagesBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LayoutManager layoutManager2 = documentBinding2.recyclerView.getLayoutManager();
+        LayoutManager layoutManager2 = imagesBinding2.recyclerView.getLayoutManager();
         if (layoutManager2 != null) {
             layoutManager2.onRestoreInstanceState(state);
         }
@@ -379,13 +376,12 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
 
     // Maps the checked toggle button to a filter type: 1 by default, 2 or 3 for the other buttons
     public final int getFilterType() {
-        DocumentBinding documentBinding = this.binding;
-        if (documentBinding == null) {
+        ImagesBinding imagesBinding = this.binding;
+        if (imagesBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int checkedButtonId = documentBinding.toggleGroup.getCheckedButtonId();
-        String str = AppConstants.APP_VALUE;
+        int checkedButtonId = imagesBinding.toggleGroup.getCheckedButtonId();
         // -1 means no button in the group is checked. That case maps to 1, the same as day.
         if (checkedButtonId == -1 || checkedButtonId == R.id.day) {
             return 1;
@@ -402,7 +398,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      * The progress dialog shown while the selection is saved, built on first use.
      */
     public final ProgressDialog getProgressDialog() {
-        return (ProgressDialog) this.lazyHolder.getValue();
+        return (ProgressDialog) this.progressDialogLazy.getValue();
     }
 
     /**
@@ -434,37 +430,37 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      */
     public final void setLoading(boolean z) {
         if (z) {
-            DocumentBinding documentBinding = this.binding;
-            if (documentBinding == null) {
+            ImagesBinding imagesBinding = this.binding;
+            if (imagesBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SwipeRefreshLayout swipeRefreshLayout = documentBinding.swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout = imagesBinding.swipeRefresh;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
             swipeRefreshLayout.setVisibility(8);
-            DocumentBinding documentBinding2 = this.binding;
-            if (documentBinding2 == null) {
+            ImagesBinding imagesBinding2 = this.binding;
+            if (imagesBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View loadingView = documentBinding2.loading;
+            View loadingView = imagesBinding2.loading;
             Intrinsics.checkNotNullExpressionValue(loadingView, "loading");
             loadingView.setVisibility(0);
         } else {
-            DocumentBinding documentBinding3 = this.binding;
-            if (documentBinding3 == null) {
+            ImagesBinding imagesBinding3 = this.binding;
+            if (imagesBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SwipeRefreshLayout swipeRefreshLayout2 = documentBinding3.swipeRefresh;
+            SwipeRefreshLayout swipeRefreshLayout2 = imagesBinding3.swipeRefresh;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipeRefreshLayout");
             swipeRefreshLayout2.setVisibility(0);
-            DocumentBinding documentBinding4 = this.binding;
-            if (documentBinding4 == null) {
+            ImagesBinding imagesBinding4 = this.binding;
+            if (imagesBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View loadingView2 = documentBinding4.loading;
+            View loadingView2 = imagesBinding4.loading;
             Intrinsics.checkNotNullExpressionValue(loadingView2, "loading");
             loadingView2.setVisibility(8);
         }
@@ -475,24 +471,23 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
      * since equals is called on it.
      */
     public final void updateIcon() {
-        String selectedPackage = PackageSelector.getInstance().getSelectedPackage();
-        String appValue = AppConstants.APP_VALUE;
+        String selectedPackage = PreferencesStore.getInstance().getSelectedPackage();
         // Only this exact package string gets the first icon. Every other value gets the second.
         if (selectedPackage.equals("com.whatsapp")) {
-            DocumentBinding documentBinding = this.binding;
-            if (documentBinding == null) {
+            ImagesBinding imagesBinding = this.binding;
+            if (imagesBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            documentBinding.fab.setImageResource(2131231107);
+            imagesBinding.fab.setImageResource(2131231107);
             return;
         }
-        DocumentBinding documentBinding2 = this.binding;
-        if (documentBinding2 == null) {
+        ImagesBinding imagesBinding2 = this.binding;
+        if (imagesBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        documentBinding2.fab.setImageResource(2131231106);
+        imagesBinding2.fab.setImageResource(2131231106);
     }
 
     /**
@@ -504,17 +499,17 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
             FragmentActivity hostActivity = getActivity();
             MainActivityCallback mainActivity = hostActivity instanceof MainActivity ? (MainActivity) hostActivity : null;
             if (mainActivity != null) {
-                MediaAdapter2 mediaAdapter = this.imageAdapter;
+                StatusAdapter mediaAdapter = this.imageAdapter;
                 if (mediaAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                     throw null;
                 }
                 int size = mediaAdapter.selectedItems.size();
-                MediaAdapter2 mediaAdapter2 = this.imageAdapter;
-                if (mediaAdapter2 != null) {
+                StatusAdapter statusAdapter = this.imageAdapter;
+                if (statusAdapter != null) {
                     // The subtitle is selected items over all items. For example, 3 selected out
                     // of 20 gives "3/20".
-                    String str = size + "/" + mediaAdapter2.items.size();
+                    String str = size + "/" + statusAdapter.items.size();
                     Intrinsics.checkNotNullParameter(str, "string");
                     ActionBar actionBar = mainActivity.getActionBarHandle();
                     // With no action bar handle the count is dropped silently.

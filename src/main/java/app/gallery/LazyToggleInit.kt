@@ -8,9 +8,6 @@ import com.branetia.whats.deleted.ui.activities.MainActivity
 
 // Lazy values of MediaGridFragment: 0 builds the view-model factory, 1 reloads the current filter, others build the progress dialog.
 class LazyToggleInit(val kind: Int, val owner: MediaGridFragment) : () -> Any {
-    // MediaGridFragment passes the owner first.
-    constructor(owner: MediaGridFragment, kind: Int) : this(kind, owner)
-
     override fun invoke(): Any =
         when (kind) {
             // The third factory argument is 1 here, against 0 in ImagesFragment's factory.

@@ -1,6 +1,6 @@
 package app.gallery
 
-import app.model.MediaItem
+import data.MediaItem
 import app.ui.media.updateItemTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadImagesTask(receiver: MediaGridFragment, fileDetail: MediaItem) {
     val state =
         receiver.binding.recyclerView.layoutManager?.onSaveInstanceState()
-    val submit = e0.b_2(receiver, 3, state)
+    val submit = app.gallery.LayoutStateRestorer(receiver, 3, state)
     withContext(Dispatchers.Main) {
         updateItemTask(receiver.imageAdapter, fileDetail, submit)
     }

@@ -35,10 +35,10 @@ import data.MediaType;
 
 import com.branetia.whats.deleted.R;
 
-import app.menu.L_2;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.media3.common.util.Log;
 import lookup.ViewLookup;
+import app.menu.DetailMenuProvider;
 
 /**
  * Shows one MediaItem passed in the arguments under "file_detail". Images load into the PhotoView
@@ -208,6 +208,6 @@ public final class MediaDetailFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Added while this page is resumed, i.e. the current one: the menu acts on its item only.
-        requireActivity().addMenuProvider(new L_2(1, this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
+        requireActivity().addMenuProvider(new DetailMenuProvider(1, this), getViewLifecycleOwner(), Lifecycle.State.RESUMED);
     }
 }

@@ -1,6 +1,6 @@
 package app.gallery;
 
-import refresh.RefreshListener;
+import callbacks.RefreshListener;
 
 
 import kotlinx.coroutines.Dispatchers;
@@ -14,8 +14,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 
 
-import model.AppConstants;
-import model.GridSpacingDecoration;
+import core.AppConstants;
+import common.GridSpacingDecoration;
 import data.MediaItem;
 import data.MediaType;
 
@@ -56,7 +56,7 @@ import datastore.core.CallbackHandler;
 
 import controls.ButtonsBinding;
 
-import metrics.ColumnCounter;
+import util.ColumnCounter;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -65,7 +65,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import media.ImageLoadObserver;
 
 
-import bindings.FragmentBinding;
+import databinding.MediaGridBinding;
 
 import producers.OwnerProducer;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,9 +74,9 @@ import lookup.ViewLookup;
 
 public final class MediaGridFragment extends BaseMediaFragment implements MediaItemListener {
     public static final int ZERO_INDEX;
-    public FragmentBinding binding;
+    public MediaGridBinding binding;
     public MediaAdapter imageAdapter;
-    public final Lazy lazyHolder = LazyKt.lazy(new LazyToggleInit(this, 2));
+    public final Lazy progressDialogLazy = LazyKt.lazy(new LazyToggleInit(2, this));
     public final Lazy viewModel;
     public boolean called;
 
@@ -90,7 +90,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
      * factoryProducer supplies the factory.
      */
     public MediaGridFragment() {
-        Function0 factoryProducer = new LazyToggleInit(this, 0);
+        Function0 factoryProducer = new LazyToggleInit(0, this);
         ProviderLambda ownerProvider = new ProviderLambda(2, this);
         Lazy ownerLazy = LazyKt.lazy(new OwnerProducer(ownerProvider, 2));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadListViewModel.class),
@@ -154,16 +154,16 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             // The layout root must be a ConstraintLayout; any
                                                             // other root type throws ClassCastException here.
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                            this.binding = new FragmentBinding(constraintLayout, buttonsBinding, button, button2, button3, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
+                                                            this.binding = new MediaGridBinding(constraintLayout, buttonsBinding, button, button2, button3, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
                                                             getContext();
-                                                            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.columnCount()));
-                                                            FragmentBinding fragmentBinding = this.binding;
+                                                            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.getSpanCount()));
+                                                            MediaGridBinding fragmentBinding = this.binding;
                                                             if (fragmentBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             RecyclerView recyclerView2 = (RecyclerView) fragmentBinding.recyclerView;
-                                                            recyclerView2.addItemDecoration(new GridSpacingDecoration(ColumnCounter.columnCount()));
+                                                            recyclerView2.addItemDecoration(new GridSpacingDecoration(ColumnCounter.getSpanCount()));
                                                             Context requireContext = requireContext();
                                                             AtomicBoolean selectionMode = loading;
                                                             // The adapter receives the fragment's loading flag
@@ -178,13 +178,13 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             LifecycleOwner owner = getViewLifecycleOwner();
                                                             CallbackHandler callbackHandler = new CallbackHandler(4, this);
                                                             statuses.observe(owner, new ImageLoadObserver(2, callbackHandler));
-                                                            FragmentBinding fragmentBinding1 = this.binding;
+                                                            MediaGridBinding fragmentBinding1 = this.binding;
                                                             if (fragmentBinding1 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((SwipeRefreshLayout) fragmentBinding1.swipeRefreshLayout).setOnRefreshListener(new RefreshListener(4, this));
-                                                            FragmentBinding fragmentBinding2 = this.binding;
+                                                            MediaGridBinding fragmentBinding2 = this.binding;
                                                             if (fragmentBinding2 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -199,37 +199,37 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             // ready, deleted) back to this fragment through
                                                             // MediaItemListener.
                                                             mediaAdapter.listener = this;
-                                                            FragmentBinding fragmentBinding3 = this.binding;
+                                                            MediaGridBinding fragmentBinding3 = this.binding;
                                                             if (fragmentBinding3 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding3.buttons).checkbox.setChecked(false);
-                                                            FragmentBinding fragmentBinding4 = this.binding;
+                                                            MediaGridBinding fragmentBinding4 = this.binding;
                                                             if (fragmentBinding4 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkbox.setOnCheckedChangeListener(new com.google.android.material.chip.a(2, this));
-                                                            FragmentBinding fragmentBinding5 = this.binding;
+                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkbox.setOnCheckedChangeListener(new app.gallery.SelectAllListener(2, this));
+                                                            MediaGridBinding fragmentBinding5 = this.binding;
                                                             if (fragmentBinding5 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding5.buttons).delete.setOnClickListener(new ActionClickListener(this, 0));
-                                                            FragmentBinding fragmentBinding6 = this.binding;
+                                                            MediaGridBinding fragmentBinding6 = this.binding;
                                                             if (fragmentBinding6 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding6.buttons).saved.setOnClickListener(new ActionClickListener(this, 1));
-                                                            FragmentBinding fragmentBinding7 = this.binding;
+                                                            MediaGridBinding fragmentBinding7 = this.binding;
                                                             if (fragmentBinding7 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((ButtonsBinding) fragmentBinding7.buttons).share.setOnClickListener(new ActionClickListener(this, 2));
-                                                            FragmentBinding fragmentBinding8 = this.binding;
+                                                            MediaGridBinding fragmentBinding8 = this.binding;
                                                             if (fragmentBinding8 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -237,7 +237,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             MaterialButtonToggleGroup toggleButton = (MaterialButtonToggleGroup) fragmentBinding8.toggleButton;
                                                             ToggleSelectionListener toggleSelectionListener = new ToggleSelectionListener(this, 1);
                                                             toggleButton.addOnButtonCheckedListener(toggleSelectionListener);
-                                                            FragmentBinding fragmentBinding9 = this.binding;
+                                                            MediaGridBinding fragmentBinding9 = this.binding;
                                                             if (fragmentBinding9 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
@@ -290,7 +290,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                     mediaAdapter.selectedItems.clear();
                     mediaAdapter.notifyDataSetChanged();
                 }
-                FragmentBinding fragmentBinding = this.binding;
+                MediaGridBinding fragmentBinding = this.binding;
                 if (fragmentBinding != null) {
                     ConstraintLayout constraintLayout = ((ButtonsBinding) fragmentBinding.buttons).root;
                     Intrinsics.checkNotNullExpressionValue(constraintLayout, "root");
@@ -304,13 +304,13 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                 throw null;
             }
         }
-        FragmentBinding fragmentBinding2 = this.binding;
+        MediaGridBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 != null) {
             MaterialButtonToggleGroup materialButtonToggleGroup = (MaterialButtonToggleGroup) fragmentBinding2.toggleButton;
             Intrinsics.checkNotNullExpressionValue(materialButtonToggleGroup, "toggleButton");
             // Brings the filter toggle group back into view after the refresh.
             animateIn(materialButtonToggleGroup);
-            FragmentBinding fragmentBinding3 = this.binding;
+            MediaGridBinding fragmentBinding3 = this.binding;
             if (fragmentBinding3 != null) {
                 RecyclerView recyclerView = (RecyclerView) fragmentBinding3.recyclerView;
                 // The earlier scroll listener (onCreateView's or a refresh's) is replaced, so the
@@ -329,7 +329,6 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
     @Override
     public final void onFileDetailReady(MediaItem mediaItem) {
         int filterType = getFilterType();
-        String constant = AppConstants.NAME;
         // Filter 1 accepts every item; 2 accepts only IMAGE and 3 VIDEO and AUDIO. Example: with filter
         // 2 a VIDEO item returns here without hiding the placeholder or launching a load.
         if (filterType != 1) {
@@ -340,7 +339,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                 }
             }
         }
-        FragmentBinding fragmentBinding = this.binding;
+        MediaGridBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             ImageView imageView = (ImageView) fragmentBinding.imgPlaceHolder;
             Intrinsics.checkNotNullExpressionValue(imageView, "imgPlaceHolder");
@@ -364,10 +363,9 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
     }
 
     public final int getFilterType() {
-        FragmentBinding fragmentBinding = this.binding;
+        MediaGridBinding fragmentBinding = this.binding;
         if (fragmentBinding != null) {
             int checkedButtonId = ((MaterialButtonToggleGroup) fragmentBinding.toggleButton).getCheckedButtonId();
-            String constant = AppConstants.NAME;
             // Maps the checked toggle button to a filter code: none checked (-1) or the button
             // also bound as button in onCreateView gives 1, the one bound as button3 gives 3, the
             // one bound as button2 gives 2, and any other id falls back to 1. Example: checking
@@ -407,12 +405,12 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
      */
     public final void setLoading(boolean z) {
         if (z) {
-            FragmentBinding fragmentBinding = this.binding;
+            MediaGridBinding fragmentBinding = this.binding;
             if (fragmentBinding != null) {
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) fragmentBinding.swipeRefreshLayout;
                 Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
                 swipeRefreshLayout.setVisibility(8);
-                FragmentBinding fragmentBinding2 = this.binding;
+                MediaGridBinding fragmentBinding2 = this.binding;
                 if (fragmentBinding2 != null) {
                     ProgressBar progressBar = (ProgressBar) fragmentBinding2.loading;
                     Intrinsics.checkNotNullExpressionValue(progressBar, "loading");
@@ -425,12 +423,12 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FragmentBinding fragmentBinding3 = this.binding;
+        MediaGridBinding fragmentBinding3 = this.binding;
         if (fragmentBinding3 != null) {
             SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) fragmentBinding3.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipeRefreshLayout");
             swipeRefreshLayout2.setVisibility(0);
-            FragmentBinding fragmentBinding4 = this.binding;
+            MediaGridBinding fragmentBinding4 = this.binding;
             if (fragmentBinding4 != null) {
                 ProgressBar progressBar2 = (ProgressBar) fragmentBinding4.loading;
                 Intrinsics.checkNotNullExpressionValue(progressBar2, "loading");

@@ -3,7 +3,7 @@ package app.gallery;
 import android.widget.CompoundButton;
 
 import app.ui.media.MediaAdapter;
-import app.ui.media.MediaAdapter2;
+import app.ui.media.StatusAdapter;
 
 /**
  * The "select all" check box of the action bar of both grids: kind 1 for ImagesFragment, 2 for
@@ -23,7 +23,7 @@ public class SelectAllListener implements CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (this.kind == 1) {
             ImagesFragment imagesFragment = (ImagesFragment) this.fragment;
-            MediaAdapter2 adapter = imagesFragment.imageAdapter;
+            StatusAdapter adapter = imagesFragment.imageAdapter;
             adapter.selectedItems.clear();
             if (isChecked) {
                 adapter.selectedItems.addAll(adapter.items);

@@ -28,7 +28,7 @@ public final class ToggleSelectionListener implements MaterialButtonToggleGroup.
         if (this.kind == 0) {
             ImagesFragment imagesFragment = (ImagesFragment) this.fragment;
             imagesFragment.setLoading(true);
-            ((StatusListViewModel) imagesFragment.viewModel$delegate.getValue()).loadStatuses(imagesFragment.getFilterType());
+            ((StatusListViewModel) imagesFragment.viewModel.getValue()).loadStatuses(imagesFragment.getFilterType());
         } else {
             MediaGridFragment mediaGridFragment = (MediaGridFragment) this.fragment;
             mediaGridFragment.setLoading(true);

@@ -8,7 +8,7 @@ import app.gallery.BaseMediaFragment;
 import app.gallery.ImagesFragment;
 import app.gallery.MediaGridFragment;
 import app.ui.media.MediaAdapter;
-import app.ui.media.MediaAdapter2;
+import app.ui.media.StatusAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class CallbackHandler implements Function1<Object, Unit> {
         if (this.kind == 3) {
             ImagesFragment imagesFragment = (ImagesFragment) this.fragment;
             imagesFragment.setLoading(false);
-            MediaAdapter2 adapter = imagesFragment.imageAdapter;
+            StatusAdapter adapter = imagesFragment.imageAdapter;
             adapter.items = new ArrayList(list);
             adapter.notifyDataSetChanged();
             imagesFragment.binding.imgPlaceHolder.setVisibility(placeholder);

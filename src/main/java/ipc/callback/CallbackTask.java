@@ -13,7 +13,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 
 import androidx.core.util.Preconditions;
 
-import init.DocumentViewHolder;
+import init.InitCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -129,13 +129,13 @@ public final class CallbackTask implements Runnable {
                 int size = list.size();
                 if (code != 1) {
                     while (index < size) {
-                        ((DocumentViewHolder) list.get(index)).onInitFailed();
+                        ((InitCallback) list.get(index)).onInitFailed();
                         index++;
                     }
                     return;
                 }
                 while (index < size) {
-                    ((DocumentViewHolder) list.get(index)).onInitSucceeded();
+                    ((InitCallback) list.get(index)).onInitSucceeded();
                     index++;
                 }
                 return;
@@ -153,8 +153,8 @@ public final class CallbackTask implements Runnable {
      * The null check runs after wrapping, because a list holding one null element passes the list
      * constructor's check.
      */
-    public CallbackTask(DocumentViewHolder initCallback, int code) {
-        this(Arrays.asList(new DocumentViewHolder[]{initCallback}), code, (Throwable) null);
+    public CallbackTask(InitCallback initCallback, int code) {
+        this(Arrays.asList(new InitCallback[]{initCallback}), code, (Throwable) null);
         this.kind = 6;
         Preconditions.checkNotNull(initCallback, "initCallback cannot be null");
     }

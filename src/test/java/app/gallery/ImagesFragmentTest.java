@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.ui.media.MediaViewHolder2;
+import app.ui.media.StatusViewHolder;
 
 import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
@@ -102,12 +102,12 @@ public class ImagesFragmentTest {
         return fragment;
     }
 
-    private static MediaViewHolder2 cell(ImagesFragment fragment, int position) {
+    private static StatusViewHolder cell(ImagesFragment fragment, int position) {
         RecyclerView recyclerView = fragment.binding.recyclerView;
         recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recyclerView.layout(0, 0, 1080, 1920);
-        return (MediaViewHolder2) recyclerView.findViewHolderForAdapterPosition(position);
+        return (StatusViewHolder) recyclerView.findViewHolderForAdapterPosition(position);
     }
 
     private static File saved(String name) {

@@ -25,7 +25,6 @@ import app.ui.media.MediaViewHolder;
 import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 
-import core.PackageSelector;
 import core.PreferencesStore;
 
 import data.MediaItem;
@@ -58,7 +57,7 @@ public class MediaGridFragmentTest {
     @Before
     public void setUp() throws Exception {
         // The statuses page reads a document tree on API 35; this one has no provider, so it lists nothing.
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         store.preferences.edit().putString(store.treeUriKey, DocumentsContract.buildTreeDocumentUri("none", "primary").toString()).commit();
         // as on a device, the public Downloads folder lies inside external storage (the provider's root)
         ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getParentFile().toPath());
@@ -201,7 +200,7 @@ public class MediaGridFragmentTest {
         fragment.binding.buttons.button2.performClick();
         Intent repost = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND_MULTIPLE, repost.getAction());
-        assertEquals(PackageSelector.getStore().getSelectedPackage(), repost.getPackage());
+        assertEquals(PreferencesStore.getInstance().getSelectedPackage(), repost.getPackage());
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.DocumentsContract;
 
-import core.PackageSelector;
 import core.PreferencesStore;
 
 import java.io.File;
@@ -33,7 +32,7 @@ public final class StatusTree extends ContentProvider {
     public static File install(File storage) {
         StatusTree.storage = storage;
         Robolectric.setupContentProvider(StatusTree.class, AUTHORITY);
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         store.preferences.edit().putString(store.treeUriKey,
                 DocumentsContract.buildTreeDocumentUri(AUTHORITY, "primary:Android/media").toString()).commit();
         return new File(storage, "Android/media/com.whatsapp/WhatsApp/Media/.Statuses");

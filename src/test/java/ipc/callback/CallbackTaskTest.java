@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.app.ActivityCompat;
 import activity.ActivityRegistry;
-import init.DocumentViewHolder;
+import init.InitCallback;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -153,7 +153,7 @@ public class CallbackTaskTest {
 
         // kind 6: code 1 reports success to every holder, others failure
         int[] counts = new int[2];
-        DocumentViewHolder holder = new DocumentViewHolder() {
+        InitCallback holder = new InitCallback() {
             public void onInitSucceeded() { counts[0]++; }
             public void onInitFailed() { counts[1]++; }
         };

@@ -12,23 +12,23 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.gallery.ImagesFragment;
 
-import slider.MediaFileFactory;
+import media.MediaFileFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One instance per bound MediaAdapter2 cell and mode. The listener is cast to ImagesFragment, so
+ * One instance per bound StatusAdapter cell and mode. The listener is cast to ImagesFragment, so
  * any other ImageAdapterCallback implementation throws ClassCastException.
  */
 public final class DocumentItemClickListener implements View.OnClickListener
 {
     // 0: the thumbnail was tapped, otherwise the selection overlay
     public final int mode;
-    public final MediaViewHolder2 holder;
+    public final StatusViewHolder holder;
 
-    public final MediaAdapter2 adapter;
+    public final StatusAdapter adapter;
 
-    public DocumentItemClickListener(final MediaViewHolder2 holder,
-            final MediaAdapter2 adapter, final int mode) {
+    public DocumentItemClickListener(final StatusViewHolder holder,
+            final StatusAdapter adapter, final int mode) {
         this.mode = mode;
         this.holder = holder;
         this.adapter = adapter;
@@ -38,8 +38,8 @@ public final class DocumentItemClickListener implements View.OnClickListener
     public final void onClick(final View view) {
         final int mode = this.mode;
 
-        final MediaAdapter2 adapter = this.adapter;
-        final MediaViewHolder2 holder = this.holder;
+        final StatusAdapter adapter = this.adapter;
+        final StatusViewHolder holder = this.holder;
 
         switch (mode) {
 

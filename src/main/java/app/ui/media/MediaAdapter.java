@@ -93,7 +93,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The requested size is a third of widthPixels in both dimensions. For example, 1080
             // gives a 360 x 360 request.
-            final int size = ColumnCounter.displayMetrics().widthPixels / 3;
+            final int size = ColumnCounter.getDisplayMetrics().widthPixels / 3;
 
             croppedRequest.override(size, size).into(mediaViewHolder.thumbnail);
         }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.gallery.MediaGridFragment;
 
-import slider.MediaFileFactory;
+import media.MediaFileFactory;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -15,7 +15,7 @@ import app.gallery.ImagesFragment;
 import app.gallery.MediaGridFragment;
 
 import databinding.ButtonsBinding;
-import databinding.DocumentBinding;
+import databinding.ImagesBinding;
 import databinding.MediaGridBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MediaItemLongClickListener implements View.OnLongClickListener
 {
-    // 0: a MediaAdapter cell, otherwise a MediaAdapter2 cell
+    // 0: a MediaAdapter cell, otherwise a StatusAdapter cell
     public final int mode;
     public final RecyclerView.ViewHolder holder;
 
@@ -125,7 +125,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                         final ConstraintLayout root = ((ButtonsBinding) binding2.buttons).root;
                         Intrinsics.checkNotNullExpressionValue(root, "root");
 
-                        // This branch uses animateIn. The MediaAdapter2 branch uses showView for
+                        // This branch uses animateIn. The StatusAdapter branch uses showView for
                         // the same root.
                         mediaGridFragment.animateIn(root);
 
@@ -153,24 +153,24 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                 Intrinsics.checkNotNullParameter(holder, "$holder");
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-                // Same steps as above, but for a MediaAdapter2 whose listener must be an
+                // Same steps as above, but for a StatusAdapter whose listener must be an
                 // ImagesFragment.
-                final MediaViewHolder2 mediaViewHolder2 = (MediaViewHolder2) holder;
+                final StatusViewHolder statusViewHolder = (StatusViewHolder) holder;
 
-                MediaAdapter2 mediaAdapter2 = (MediaAdapter2) adapter;
+                StatusAdapter statusAdapter = (StatusAdapter) adapter;
 
-                int position2 = mediaViewHolder2.getAdapterPosition();
+                int position2 = statusViewHolder.getAdapterPosition();
                 if (position2 != -1) {
-                    mediaAdapter2.selectionModeEnabled.set(true);
-                    mediaAdapter2.toggleSelection(position2, mediaViewHolder2);
-                    mediaAdapter2.notifyDataSetChanged();
+                    statusAdapter.selectionModeEnabled.set(true);
+                    statusAdapter.toggleSelection(position2, statusViewHolder);
+                    statusAdapter.notifyDataSetChanged();
 
-                    final ImageAdapterCallback listener3 = mediaAdapter2.listener;
+                    final ImageAdapterCallback listener3 = statusAdapter.listener;
                     if (listener3 != null) {
 
                         final ImagesFragment imagesFragment = (ImagesFragment) listener3;
 
-                        final DocumentBinding binding4 = imagesFragment.binding;
+                        final ImagesBinding binding4 = imagesFragment.binding;
 
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -214,7 +214,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
                             mainActivity2.setPagingEnabled(false);
                         }
 
-                        final DocumentBinding binding5 = imagesFragment.binding;
+                        final ImagesBinding binding5 = imagesFragment.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -225,7 +225,7 @@ public final class MediaItemLongClickListener implements View.OnLongClickListene
 
                         imagesFragment.showView(root2);
 
-                        final DocumentBinding binding6 = imagesFragment.binding;
+                        final ImagesBinding binding6 = imagesFragment.binding;
                         if (binding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

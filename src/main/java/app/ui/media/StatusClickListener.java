@@ -25,11 +25,11 @@ import kotlinx.coroutines.CoroutineStart;
  * created, not the item at the holder's current position.
  */
 public final class StatusClickListener implements View.OnClickListener {
-    public final MediaViewHolder2 holder;
-    public final MediaAdapter2 adapter;
+    public final StatusViewHolder holder;
+    public final StatusAdapter adapter;
     public final MediaItem statusFile;
 
-    public StatusClickListener(MediaViewHolder2 holder, MediaAdapter2 adapter, MediaItem statusFile) {
+    public StatusClickListener(StatusViewHolder holder, StatusAdapter adapter, MediaItem statusFile) {
         this.holder = holder;
         this.adapter = adapter;
         this.statusFile = statusFile;
@@ -37,13 +37,13 @@ public final class StatusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MediaViewHolder2 mediaViewHolder2 = holder;
-        MediaAdapter2 mediaAdapter2 = adapter;
+        StatusViewHolder statusViewHolder = holder;
+        StatusAdapter statusAdapter = adapter;
         MediaItem mediaItem = statusFile;
         // A holder no longer bound to an adapter position reports -1, so clicks that arrive after
         // a removal or rebind are dropped.
-        if (mediaViewHolder2.getAdapterPosition() != -1) {
-            ImageAdapterCallback imageAdapterCallback = mediaAdapter2.listener;
+        if (statusViewHolder.getAdapterPosition() != -1) {
+            ImageAdapterCallback imageAdapterCallback = statusAdapter.listener;
             if (imageAdapterCallback != null) {
                 // This cast throws if the adapter's listener is any other ImageAdapterCallback.
                 ImagesFragment imagesFragment = (ImagesFragment) imageAdapterCallback;

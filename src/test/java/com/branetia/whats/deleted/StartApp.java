@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import app.gallery.StatusTree;
 import com.branetia.whats.deleted.ui.activities.LauncherActivity;
-import core.PackageSelector;
 import core.PreferencesStore;
 import data.SourceType;
 import java.io.File;
@@ -95,7 +94,7 @@ public class StartApp {
         shadowOf(app.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
                 app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf(app.getSystemService(PowerManager.class)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         store.preferences.edit().putBoolean(store.firstLaunchKey, false).commit();
     }
 

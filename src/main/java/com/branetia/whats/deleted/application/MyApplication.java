@@ -10,7 +10,6 @@ import app.BaseApplication;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import config.ConfigConstants;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,8 +29,6 @@ public final class MyApplication extends BaseApplication {
         // field.
         preferencesStore = new PreferencesStore(applicationContext);
         FirebaseApp.initializeApp(this);
-        // Read only so that ConfigConstants is loaded before remote config is used.
-        int configValue = ConfigConstants.value;
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
         // This only starts the fetch and returns at once; values apply when it completes, not by
         // the end of onCreate.

@@ -15,7 +15,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import com.google.android.gms.ads.internal.util.ChannelUtils;
-import com.google.android.material.card.SystemServices;
+import compat.SystemServices;
 import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 

@@ -1,7 +1,7 @@
 package com.branetia.whats.deleted.ui.activities;
 
 
-import permissions.PermissionChecker;
+import androidx.core.content.PermissionChecker;
 
 import core.AppConstants;
 import core.PreferencesStore;
@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 
-import app.PackageSelector;
 
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,20 +26,17 @@ public final class LauncherActivity extends Activity {
         // "update_app" is checked before "rate_app", so an intent with both extras only opens the
         // update flow.
         if (getIntent().hasExtra("update_app")) {
-            // Read only so that AppConstants is loaded.
-            String str = AppConstants.value;
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
             String packageName = getApplicationContext().getPackageName();
             Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             AppConstants.startUpdate(applicationContext, packageName);
         } else if (getIntent().hasExtra("rate_app")) {
-            String str = AppConstants.value;
             Context applicationContext2 = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
             AppConstants.startRateApp(applicationContext2);
         } else {
-            PreferencesStore companion = PackageSelector.getInstance();
+            PreferencesStore companion = PreferencesStore.getInstance();
             // A missing key defaults to true, so a fresh install opens the intro.
             if (companion.preferences.getBoolean(companion.firstLaunchKey, true)) {
                 Intent intent = new Intent(this, (Class<?>) IntroActivity.class);
@@ -49,7 +45,6 @@ public final class LauncherActivity extends Activity {
                 intent.putExtra("ask_only_permissions", false);
                 startActivity(intent);
             } else {
-                String str = AppConstants.value;
                 boolean hasPermission;
                 // Below API 30 read permission is enough; from 30 all-files access is needed.
                 if (sdkInt < 30) {

@@ -1,8 +1,8 @@
 package com.branetia.whats.deleted.ui.activities;
 
-import results.MediaFragment;
+import results.NotificationPermissionCallback;
 
-import config.AppConstants;
+import core.AppConstants;
 import config.PreferencesListener;
 import core.PreferencesStore;
 
@@ -53,12 +53,11 @@ import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.branetia.whats.deleted.R;
 import com.branetia.whats.deleted.services.FileObserverService;
 
-import selection.ToggleSelectionListener;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import common.DrawerToggle;
 import common.NewFileReceiver;
 
-import ads.AdSettings;
 import ads.AnalyticsEvents;
 import ads.InterstitialAdHelper;
 
@@ -77,7 +76,7 @@ import home.ReviewCallback;
 
 import app.gallery.BaseMediaFragment;
 
-import views.FragmentBinding;
+import views.MainBinding;
 
 import org.json.JSONException;
 
@@ -89,11 +88,10 @@ import broadcast.ReceiverRecord;
 import callbacks.ConfigListenerTask;
 import androidx.core.content.ContextCompat;
 import dialogs.GuideDialog;
-import files.MediaFileFactory;
+import media.MediaFileFactory;
 import lookup.ViewLookup;
 import models.GuideItem;
 import paging.PageChangeCallback;
-import prefs.PackageSelector;
 import settings.DefaultPreferences;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,12 +105,12 @@ public final class MainActivity extends BaseMediaActivity {
     public int lastPosition = -1;
     public static int interstitialCounter = 0;
 
-    public final Lazy resultHandler;
+    public final Lazy progressDialogLazy;
     public final PreferencesListener prefsListener;
     public final NewFileReceiver newFileReceiver;
     public final ActivityResultLauncher<String> activityResultLauncher;
 
-    public FragmentBinding binding;
+    public MainBinding binding;
     public DrawerToggle drawerToggle;
     public InterstitialAdHelper interstitialAdHelper;
 
@@ -123,14 +121,14 @@ public final class MainActivity extends BaseMediaActivity {
      */
     public MainActivity() {
         super(0);
-        this.resultHandler = LazyKt.lazy(new DeferredProvider(3, this));
+        this.progressDialogLazy = LazyKt.lazy(new DeferredProvider(3, this));
         this.prefsListener = new PreferencesListener(1, this);
         this.newFileReceiver = new NewFileReceiver(8, this);
-        ToggleSelectionListener toggleListener = new ToggleSelectionListener(0);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
 
-        MediaFragment resultContract = new MediaFragment(23);
+        NotificationPermissionCallback resultCallback = new NotificationPermissionCallback(23);
 
-        this.activityResultLauncher = registerForActivityResult(toggleListener, resultContract);
+        this.activityResultLauncher = registerForActivityResult(permissionContract, resultCallback);
     }
 
     public final List iconResIds = CollectionsKt.listOf(new Integer[]{2131231103, 2131231091});
@@ -145,11 +143,10 @@ public final class MainActivity extends BaseMediaActivity {
      * receive the new selection. The button icon is updated to match.
      */
     public final void switchAccount() {
-        String pkg = PackageSelector.get().getSelectedPackage();
-        String currentPackage = AppConstants.currentPackage;
+        String pkg = PreferencesStore.getInstance().getSelectedPackage();
         if (pkg.equals("com.whatsapp")) {
-            PackageSelector.get().setSelectedPackage("com.whatsapp.w4b");
-            FragmentBinding binding = this.binding;
+            PreferencesStore.getInstance().setSelectedPackage("com.whatsapp.w4b");
+            MainBinding binding = this.binding;
             if (binding == null) {
                 // If the helper does not throw, "throw null" raises a NullPointerException, so
                 // this branch never continues.
@@ -158,8 +155,8 @@ public final class MainActivity extends BaseMediaActivity {
             }
             ((ImageButton) binding.accountSwitcher).setImageResource(R.drawable.baseline_whatsapp_business_24);
         } else {
-            PackageSelector.get().setSelectedPackage("com.whatsapp");
-            FragmentBinding binding1 = this.binding;
+            PreferencesStore.getInstance().setSelectedPackage("com.whatsapp");
+            MainBinding binding1 = this.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -173,7 +170,7 @@ public final class MainActivity extends BaseMediaActivity {
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (fragment instanceof BaseMediaFragment) {
-                ((BaseMediaFragment) fragment).onMediaTitleChanged(PackageSelector.get().getSelectedPackage());
+                ((BaseMediaFragment) fragment).onMediaTitleChanged(PreferencesStore.getInstance().getSelectedPackage());
             }
         }
 
@@ -247,7 +244,7 @@ public final class MainActivity extends BaseMediaActivity {
      * This uses the pager's current item rather than currentPosition.
      */
     public final void handleCurrentPageBack() {
-        FragmentBinding binding = this.binding;
+        MainBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -260,7 +257,7 @@ public final class MainActivity extends BaseMediaActivity {
      * This blocks only user swipes. setCurrentItem still changes pages from code.
      */
     public final void setPagingEnabled(boolean enabled) {
-        FragmentBinding binding = this.binding;
+        MainBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -307,7 +304,7 @@ public final class MainActivity extends BaseMediaActivity {
         // This call comes before super.onCreate, ahead of any view setup.
         WindowCompat.setDecorFitsSystemWindows(window, edgeToEdge);
         super.onCreate(savedInstanceState);
-        PackageSelector.get();
+        PreferencesStore.getInstance();
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int viewId = R.id.account_swicher;
         ImageButton accountSwitcher = (ImageButton) ViewLookup.findChildViewById(rootView, viewId);
@@ -336,9 +333,9 @@ public final class MainActivity extends BaseMediaActivity {
                                     viewId = R.id.viewpager2;
                                     ViewPager2 viewPager2 = (ViewPager2) ViewLookup.findChildViewById(rootView, viewId);
                                     if (viewPager2 != null) {
-                                        this.binding = new FragmentBinding(mainPage, accountSwitcher, adViewContainer, bottomNavigationView, mainPage,  btnLastSeen, leftDrawer,tabLayout, toolbar, viewPager2);
+                                        this.binding = new MainBinding(mainPage, accountSwitcher, adViewContainer, bottomNavigationView, mainPage,  btnLastSeen, leftDrawer,tabLayout, toolbar, viewPager2);
                                         this.setContentView(mainPage);
-                                        FragmentBinding binding = this.binding;
+                                        MainBinding binding = this.binding;
                                         if (binding != null) {
                                             MaterialToolbar toolbar2 = (MaterialToolbar) binding.toolbar;
                                             this.setSupportActionBar(toolbar2);
@@ -348,7 +345,7 @@ public final class MainActivity extends BaseMediaActivity {
                                             }
 
                                             MaterialToolbar toolbar3;
-                                            FragmentBinding binding1;
+                                            MainBinding binding1;
                                             binding = this.binding;
                                             if (binding != null) {
                                                 mainPage = (DrawerLayout) binding.mainPage;
@@ -370,16 +367,16 @@ public final class MainActivity extends BaseMediaActivity {
                                                         PreferencesListener listener = prefsListener;
                                                         preferences.registerOnSharedPreferenceChangeListener( listener);
                                                         int requestCode = FileObserverService.defaultRequestCode;
-                                                        MediaFileFactory.start(this);
+                                                        MediaFileFactory.startObserverService(this);
                                                         binding1 = this.binding;
                                                         if (binding1 != null) {
                                                             NavigationView navigationView = (NavigationView) binding1.leftDrawer;
                                                             NavigationListener itemListener = new NavigationListener(this, 0);;
                                                             navigationView.setNavigationItemSelectedListener(itemListener);
 
-                                                            FragmentBinding binding2;
+                                                            MainBinding binding2;
                                                             MainClickListener buttonListener;
-                                                            FragmentBinding binding3;
+                                                            MainBinding binding3;
                                                             String pkg;
                                                             binding1 = this.binding;
                                                             if (binding1 != null) {
@@ -390,8 +387,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                 // listener, so this one replaces any listener set
                                                                 // earlier.
                                                                 toolbar3.setNavigationOnClickListener(buttonListener);
-                                                                pkg = PackageSelector.get().getSelectedPackage();
-                                                                String appName = AppConstants.currentPackage;
+                                                                pkg = PreferencesStore.getInstance().getSelectedPackage();
                                                                 // Only the business package name gets the business
                                                                 // icon; any other stored value shows the standard
                                                                 // icon. This matches switchAccount, which treats
@@ -421,7 +417,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                     if (binding2 != null) {
                                                                         ((ImageButton)binding2.accountSwitcher).setOnClickListener(new MainClickListener(this, 2));
 
-                                                                        FragmentBinding binding4 = this.binding;
+                                                                        MainBinding binding4 = this.binding;
                                                                         if (binding4 != null) {
                                                                             ViewPager2 viewPager23 = (ViewPager2) binding4.viewpager2;
                                                                             Intrinsics.checkNotNullExpressionValue(viewPager23, "viewpager2");
@@ -505,7 +501,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                         DisplayMetrics outMetrics = new DisplayMetrics();
                                                                                         display.getMetrics(outMetrics);
                                                                                         float density = outMetrics.density;
-                                                                                        FragmentBinding binding5 = this.binding;
+                                                                                        MainBinding binding5 = this.binding;
                                                                                         if (binding5 != null) {
                                                                                             FrameLayout frameLayout = (FrameLayout)binding5.adViewContainer;
                                                                                             float adWidthPixels = (float)frameLayout.getWidth();
@@ -527,14 +523,14 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                             Intrinsics.checkNotNullExpressionValue(adRequest, "build(...)");
                                                                                             adView.loadAd(adRequest);
                                                                                             this.interstitialAdHelper = new InterstitialAdHelper(this);
-                                                                                            FragmentBinding binding6 = this.binding;
+                                                                                            MainBinding binding6 = this.binding;
                                                                                             if (binding6 != null) {
                                                                                                 ((FrameLayout)binding6.adViewContainer).addView(adView);
 
                                                                                                 // The first-run key defaults to true when absent.
                                                                                                 // This code only reads it, so the guide shows on
                                                                                                 // every create until something else stores false.
-                                                                                                PreferencesStore preferencesStore = PackageSelector.get();
+                                                                                                PreferencesStore preferencesStore = PreferencesStore.getInstance();
                                                                                                 String preferenceKey = preferencesStore.firstRunKey;
                                                                                                 boolean isFirstTime = preferencesStore.preferences.getBoolean(preferenceKey, true);;
                                                                                                 if (isFirstTime) {
@@ -545,7 +541,7 @@ public final class MainActivity extends BaseMediaActivity {
                                                                                                     if ((StringsKt.equals(pkg, "HUAWEI", true) || StringsKt.equals(pkg, "HONOR", true)) && Build.VERSION.SDK_INT >= 28) {
                                                                                                         GuideDialog targetDialog = new GuideDialog(this);
                                                                                                         // The dialog gets its own PreferencesStore rather
-                                                                                                        // than the shared one from PackageSelector.
+                                                                                                        // than the shared one from PreferencesStore.
                                                                                                         targetDialog.preferencesStore = new PreferencesStore(this);
                                                                                                         // The five steps are shown in list order. Steps 4
                                                                                                         // and 5 share the same title string.
@@ -739,7 +735,6 @@ public final class MainActivity extends BaseMediaActivity {
             if (ordinal == 1) {
                 interstitialCounter++;
 
-                int adFlags = AdSettings.flags;
                 // The threshold key is looked up in one container first and in a second only if no
                 // long was found. Listeners are notified only when the first container supplied
                 // the value. If neither container has it, a warning is logged and the threshold is

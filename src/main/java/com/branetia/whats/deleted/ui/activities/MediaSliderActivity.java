@@ -37,7 +37,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import common.AppConstants;
+import core.AppConstants;
 import data.SourceType;
 
 import java.util.Objects;
@@ -50,15 +50,15 @@ import lookup.ViewLookup;
 import producers.ValueProvider;
 
 import datastore.core.DeferredProvider;
-import providers.ResultCallback;
+import providers.SliderListCallback;
 
 import screens.BaseActivity;
 import screens.ButtonListener;
 import media.ImageLoadObserver;
 import screens.PageAdapter;
-import screens.Screen;
+import home.PendingAction;
 import screens.MediaPagerAdapter;
-import screens.SourceObserver;
+import screens.SliderMenuProvider;
 
 import app.cache.SourceViewModel;
 
@@ -74,18 +74,17 @@ public final class MediaSliderActivity extends BaseActivity {
     public MediaPagerAdapter mediaPagerAdapter;
     public int startPosition = 0;
     public int currentSelection;
-    public final Lazy viewModel$delegate;
+    public final Lazy progressDialogLazy;
     public ScreenBinding binding;
     public ViewPager2 viewPager;
 
     public MediaSliderActivity() {
         super(1);
-        String tag = AppConstants.APP_TAG;
         // Replaced in onCreate by the "current_selection" extra, which reads as 0 when the key is
         // absent.
         this.currentSelection = 1;
         DeferredProvider initializer = new DeferredProvider(5, this);
-        this.viewModel$delegate = LazyKt.lazy(initializer);
+        this.progressDialogLazy = LazyKt.lazy(initializer);
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class MediaSliderActivity extends BaseActivity {
         super.onBackPressed();
         // Runs after the default back handling and records this screen in
         // MainActivity.pendingAction; up navigation in onSupportNavigateUp() also comes through here.
-        MainActivity.pendingAction = Screen.MediaSliderActivity;
+        MainActivity.pendingAction = PendingAction.MediaSliderActivity;
     }
 
     @Override
@@ -175,7 +174,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             // The factory was built with the source type, so the
                                             // view model receives the type given by the intent.
                                             SourceViewModel viewModel = (SourceViewModel) new ViewModelProvider(store, factory, creationExtras).get(viewModelClass);
-                                            ResultCallback onStatuses = new ResultCallback(2, this);
+                                            SliderListCallback onStatuses = new SliderListCallback(2, this);
                                             viewModel.statuses.observe(this, new ImageLoadObserver(0, onStatuses));
                                             AdView mAdView = new AdView(this);
                                             // Computed before the banner is added, when the
@@ -197,7 +196,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             Bundle eventParams = (Bundle) params.getValue();
                                             firebaseAnalytics.logEvent(eventName, eventParams);
                                             // Register the menu provider and refresh the menu.
-                                            SourceObserver menuProvider = new SourceObserver(this, type);
+                                            SliderMenuProvider menuProvider = new SliderMenuProvider(this, type);
                                             this.addMenuProvider(menuProvider);
                                             ((Button) ((ButtonBarBinding) this.getBinding().secondChild).secondButton).setOnClickListener(new ButtonListener(this, 0));
                                             ((Button) ((ButtonBarBinding) this.getBinding().secondChild).thirdButton).setOnClickListener(new ButtonListener(this, 1));
@@ -227,17 +226,9 @@ public final class MediaSliderActivity extends BaseActivity {
         throw new NullPointerException(message);
     }
 
-    /**
-     * The progress dialog lazy, under the two names the menu (viewModel) and the delete
-     * (progressDialog) read.
-     */
     @SuppressWarnings("unchecked")
-    public final Lazy<ProgressDialog> getViewModel() {
-        return (Lazy<ProgressDialog>) (Lazy<?>) this.viewModel$delegate;
-    }
-
     public final Lazy<ProgressDialog> getProgressDialog() {
-        return getViewModel();
+        return (Lazy<ProgressDialog>) (Lazy<?>) this.progressDialogLazy;
     }
 
     @Override

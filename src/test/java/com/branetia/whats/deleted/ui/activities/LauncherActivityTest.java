@@ -17,7 +17,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 
-import core.PackageSelector;
 import core.PreferencesStore;
 
 import org.junit.Test;
@@ -52,7 +51,7 @@ public class LauncherActivityTest {
 
     /** What the permissions page stores once the statuses folder tree is picked. */
     private static void storeTreeUri() {
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         String tree = DocumentsContract.buildTreeDocumentUri("com.android.externalstorage.documents",
                 "primary:Android/media").toString();
         store.preferences.edit().putString(store.treeUriKey, tree).commit();
@@ -82,7 +81,7 @@ public class LauncherActivityTest {
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         // Ending the intro leaves the Huawei guide's flag alone.
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         assertTrue(store.preferences.getBoolean(store.firstRunKey, true));
 
         assertEquals(MainActivity.class.getName(), start().getComponent().getClassName());
@@ -97,13 +96,13 @@ public class LauncherActivityTest {
         assertEquals(1, ((ViewPager2) intro.binding.fourthChild).getCurrentItem());
         assertFalse(intro.isFinishing());
         assertNull(shadowOf(app).getNextStartedActivity());
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         assertFalse(store.preferences.contains(store.firstLaunchKey));
     }
 
     @Test
     public void withoutStorageAccessOnlyThePermissionsPageShows() {
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         store.preferences.edit().putBoolean(store.firstLaunchKey, false).commit();
 
         // All-files access is held, but no statuses folder tree was picked yet.

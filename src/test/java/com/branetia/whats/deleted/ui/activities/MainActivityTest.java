@@ -17,7 +17,6 @@ import app.gallery.BaseMediaFragment;
 import app.gallery.ImagesFragment;
 import com.branetia.whats.deleted.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import core.PackageSelector;
 import core.PreferencesStore;
 import data.SourceType;
 import dialogs.GuideDialog;
@@ -115,14 +114,14 @@ public class MainActivityTest {
         a.getSupportFragmentManager().beginTransaction().add(page, "recording").commitNow();
 
         a.binding.accountSwitcher.performClick();
-        assertEquals("com.whatsapp.w4b", PackageSelector.get().getSelectedPackage());
+        assertEquals("com.whatsapp.w4b", PreferencesStore.getInstance().getSelectedPackage());
         assertEquals(R.drawable.baseline_whatsapp_business_24, imageOf(a));
         assertEquals("com.whatsapp.w4b", page.selectedPackage);
         // The choice is stored: a store read afresh sees it.
         assertEquals("com.whatsapp.w4b", new PreferencesStore(a).getSelectedPackage());
 
         a.binding.accountSwitcher.performClick();
-        assertEquals("com.whatsapp", PackageSelector.get().getSelectedPackage());
+        assertEquals("com.whatsapp", PreferencesStore.getInstance().getSelectedPackage());
         assertEquals(R.drawable.baseline_whatsapp_24, imageOf(a));
         assertEquals("com.whatsapp", page.selectedPackage);
     }
@@ -195,7 +194,7 @@ public class MainActivityTest {
         assertTrue(guide.isShowing());
         guide.findViewById(R.id.guide_next).performClick();
         assertFalse(guide.isShowing());
-        PreferencesStore store = PackageSelector.get();
+        PreferencesStore store = PreferencesStore.getInstance();
         assertFalse(store.preferences.getBoolean(store.firstRunKey, true));
 
         // Done once: the next start shows no guide.

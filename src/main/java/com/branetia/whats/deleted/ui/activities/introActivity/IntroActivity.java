@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 import com.branetia.whats.deleted.views.DotsIndicatorView;
 
-import common.AppConstants;
+import core.AppConstants;
 import core.PreferencesStore;
 
 import java.util.Iterator;
@@ -40,7 +40,6 @@ import datastore.core.DeferredProvider;
 import screens.BaseActivity;
 import screens.PageAdapter;
 
-import settings.PackageSelector;
 
 import tasks.ScrollRunnable;
 
@@ -53,7 +52,7 @@ import androidx.core.content.ContextCompat;
  */
 public final class IntroActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
-    public final Lazy firstRunState$delegate;
+    public final Lazy askOnlyPermissionsLazy;
     public final PageChangeListener pageChangeListener;
     /**
      * -1 means no pages; each page added raises it by one, so it always holds the index of the
@@ -66,12 +65,12 @@ public final class IntroActivity extends BaseActivity {
     public IntroActivity() {
         super(2);
         DeferredProvider initializer = new DeferredProvider(6, this);
-        this.firstRunState$delegate = LazyKt.lazy(initializer);
+        this.askOnlyPermissionsLazy = LazyKt.lazy(initializer);
         this.pageChangeListener = new PageChangeListener(4, this);
     }
 
     public final void openMainActivity() {
-        PreferencesStore store = PackageSelector.getStore();
+        PreferencesStore store = PreferencesStore.getInstance();
         // Writes false under firstLaunchKey, which LauncherActivity reads, before leaving; apply()
         // saves asynchronously.
         store.preferences.edit().putBoolean(store.firstLaunchKey, false).apply();
@@ -122,10 +121,10 @@ public final class IntroActivity extends BaseActivity {
                                 this.setContentView(scrollRoot);
                                 ViewPager2 introPager = (ViewPager2) this.getBinding().fourthChild;
                                 this.adapter = new PageAdapter(this, this);
-                                boolean firstRunState = (Boolean) this.firstRunState$delegate.getValue();
+                                boolean askOnlyPermissions = (Boolean) this.askOnlyPermissionsLazy.getValue();
                                 // The welcome page is added only when the delegate's value is
                                 // false.
-                                if (!firstRunState) {
+                                if (!askOnlyPermissions) {
                                     // Raised before the add, so it equals the new page's index.
                                     ++this.lastPageIndex;
                                     PageAdapter pageAdapter = this.adapter;
@@ -145,7 +144,6 @@ public final class IntroActivity extends BaseActivity {
                                     pageAdapter.fragments.add(fragment);
                                 }
 
-                                String tag = AppConstants.APP_TAG;
                                 // From API 30 on, the page depends on all-files access; below it,
                                 // on READ_EXTERNAL_STORAGE returning a result other than 0.
                                 if (Build.VERSION.SDK_INT >= 30 ? !AppConstants.hasAllFilesAccess(this)

@@ -1,0 +1,10 @@
+package init;
+
+/**
+ * Told whether an initialisation succeeded.
+ */
+public interface InitCallback {
+    void onInitSucceeded();
+
+    void onInitFailed();
+}
