@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class ButtonBarBinding {
     public final ConstraintLayout root;
-    public final Button firstButton;
-    public final Button secondButton;
-    public final Button thirdButton;
+    public final Button repostButton;
+    public final Button saveButton;
+    public final Button shareButton;
 
-    public ButtonBarBinding(ConstraintLayout root, Button firstButton, Button secondButton, Button thirdButton, int kind) {
+    public ButtonBarBinding(ConstraintLayout root, Button repostButton, Button saveButton, Button shareButton, int kind) {
         this.root = root;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.thirdButton = thirdButton;
+        this.repostButton = repostButton;
+        this.saveButton = saveButton;
+        this.shareButton = shareButton;
     }
 }

@@ -24,7 +24,7 @@ public final class DownloadsViewModelFactory implements ViewModelProvider.Factor
         this.filterType = filterType;
     }
 
-    public final ViewModel a(Class modelClass) {
+    public final ViewModel createViewModel(Class modelClass) {
         return new SourceViewModel(application, sourceType, filterType);
     }
 
@@ -38,6 +38,6 @@ public final class DownloadsViewModelFactory implements ViewModelProvider.Factor
      */
     @Override
     public final ViewModel create(Class modelClass, CreationExtras extras) {
-        return a(modelClass);
+        return createViewModel(modelClass);
     }
 }

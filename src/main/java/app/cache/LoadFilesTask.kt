@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 suspend fun loadFilesTask(receiver: SourceViewModel) =
     withContext(Dispatchers.Default) {
         // A null result from the loader skips the statuses update.
-        SourceMediaLoader(receiver)
+        runSourceMediaLoader(receiver)
     }?.let(receiver.statuses::setValue)

@@ -6,5 +6,5 @@ import kotlinx.coroutines.withContext
 suspend fun loadListTask(receiver: StatusListViewModel, positionHolder: Int) =
     withContext(Dispatchers.Default) {
         // The loader runs off the main thread; a null result leaves statuses untouched.
-        MediaListLoader(receiver, positionHolder)
+        runMediaListLoader(receiver, positionHolder)
     }?.let(receiver.statuses::setValue)

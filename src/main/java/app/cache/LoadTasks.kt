@@ -4,26 +4,26 @@ import data.MediaItem
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-// The Java coroutine bodies under the calls the suspend functions make: each body runs straight
-// through invokeSuspend on the caller's dispatcher.
+// Runners of the Java coroutine bodies for the suspend functions: each body runs straight through
+// invokeSuspend on the caller's dispatcher.
 
 /** Runs MediaListLoader: the statuses for one filter. */
-fun MediaListLoader(viewModel: StatusListViewModel, filterType: Int): Any? = MediaListLoader(viewModel, filterType, null).invokeSuspend(Unit)
+fun runMediaListLoader(viewModel: StatusListViewModel, filterType: Int): Any? = MediaListLoader(viewModel, filterType, null).invokeSuspend(Unit)
 
 /** Runs DownloadsMediaLoader: the saved files for one filter. */
-fun DownloadsMediaLoader(viewModel: DownloadListViewModel, filterType: Int): Any? = DownloadsMediaLoader(viewModel, filterType, null).invokeSuspend(Unit)
+fun runDownloadsMediaLoader(viewModel: DownloadListViewModel, filterType: Int): Any? = DownloadsMediaLoader(viewModel, filterType, null).invokeSuspend(Unit)
 
 /** Runs SourceMediaLoader: the list for the view model's source type. */
-fun SourceMediaLoader(viewModel: SourceViewModel): Any? = SourceMediaLoader(viewModel, null).invokeSuspend(Unit)
+fun runSourceMediaLoader(viewModel: SourceViewModel): Any? = SourceMediaLoader(viewModel, null).invokeSuspend(Unit)
 
 /** Runs ThumbnailLoader: saves one item and returns whether it was saved. */
-fun ThumbnailLoader(viewModel: StatusListViewModel, media: MediaItem): Any? = ThumbnailLoader(viewModel, media, null).invokeSuspend(Unit)
+fun runThumbnailLoader(viewModel: StatusListViewModel, media: MediaItem): Any? = ThumbnailLoader(viewModel, media, null).invokeSuspend(Unit)
 
 /** Runs SaveStatusesTask: saves every item of the list. */
-fun SaveStatusesTask(list: java.util.ArrayList<MediaItem>, viewModel: StatusListViewModel): Any? = SaveStatusesTask(list, viewModel, null).invokeSuspend(Unit)
+fun runSaveStatusesTask(list: java.util.ArrayList<MediaItem>, viewModel: StatusListViewModel): Any? = SaveStatusesTask(list, viewModel, null).invokeSuspend(Unit)
 
 /** Runs DeleteStatusesTask: deletes every item's file. */
-fun DeleteStatusesTask(list: java.util.ArrayList<MediaItem>): Any? = DeleteStatusesTask(list, null).invokeSuspend(Unit)
+fun runDeleteStatusesTask(list: java.util.ArrayList<MediaItem>): Any? = DeleteStatusesTask(list, null).invokeSuspend(Unit)
 
 // The coroutine bodies the Java callers launch (BuildersKt.launch),
 // each running one suspend function. The continuation argument is always null.
@@ -39,13 +39,13 @@ class StatusLoadTask(
     }
 }
 
-/** DownloadListViewModel's load job: loadPagesTask for one filter. */
+/** DownloadListViewModel's load job: loadDownloadsTask for one filter. */
 class DownloadLoadTask(
     private val receiver: DownloadListViewModel,
     private val filterType: Int,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = loadPagesTask(receiver, filterType)
+    override suspend fun invoke(scope: CoroutineScope) = loadDownloadsTask(receiver, filterType)
 }
 
 /** SourceViewModel's load job: loadFilesTask. */
@@ -58,12 +58,12 @@ class SourceLoadTask(
     }
 }
 
-/** StatusClickListener's job: checkDeletedTask for one item. */
-class CheckDeletedTask(
+/** StatusClickListener's job: saveStatusTask for one item. */
+class StatusSaveTask(
     private val callback: (Boolean) -> Unit,
     private val receiver: StatusListViewModel,
     private val fileDetail: MediaItem,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = checkDeletedTask(callback, receiver, fileDetail)
+    override suspend fun invoke(scope: CoroutineScope) = saveStatusTask(callback, receiver, fileDetail)
 }

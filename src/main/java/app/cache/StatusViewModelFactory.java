@@ -42,7 +42,7 @@ public final class StatusViewModelFactory implements ViewModelProvider.Factory {
    /**
     * Any mode other than 0 and 1 reaches the exception.
     */
-   public final ViewModel a(Class modelClass) {
+   public final ViewModel createViewModel(Class modelClass) {
       int mode = this.mode;
       Object arg = this.arg;
       Context context = this.context;
@@ -68,11 +68,11 @@ public final class StatusViewModelFactory implements ViewModelProvider.Factory {
    public final ViewModel create(Class modelClass, CreationExtras extras) {
       switch (mode) {
          case 0:
-            return a(modelClass);
+            return createViewModel(modelClass);
          case 1:
-            return a(modelClass);
+            return createViewModel(modelClass);
          default: {
-            return a(modelClass);
+            return createViewModel(modelClass);
          }
       }
    }

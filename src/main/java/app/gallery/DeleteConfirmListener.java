@@ -11,14 +11,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import app.cache.RefreshTaskKt;
+import app.cache.DeleteSelectionTaskKt;
 import app.gallery.LazyToggleInit;
 import app.gallery.MediaGridFragment;
 import data.MediaItem;
 
 /**
  * OK button of the saved grid's delete confirmation (kind 3): the selected files are deleted off the
- * main thread (refreshTask runs DeleteStatusesTask), then LazyToggleInit kind 1 leaves selection and
+ * main thread (deleteSelectionTask runs DeleteStatusesTask), then LazyToggleInit kind 1 leaves selection and
  * reloads the list for the current filter. The task gets a copy of the selection, since it empties
  * the list it is given.
  */
@@ -37,6 +37,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
         ArrayList<MediaItem> selected = new ArrayList<>(fragment.imageAdapter.selectedItems);
         Function0 onComplete = new LazyToggleInit(1, fragment);
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> RefreshTaskKt.refreshTask(onComplete, selected, continuation));
+                (scope, continuation) -> DeleteSelectionTaskKt.deleteSelectionTask(onComplete, selected, continuation));
     }
 }

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.cache.NotifyAdapterTaskKt;
+import app.cache.SaveSelectionTaskKt;
 import app.cache.StatusListViewModel;
 import app.ui.media.StatusAdapter;
 
@@ -73,7 +73,7 @@ public final class ImageClickListener implements View.OnClickListener {
                 // The task sorts and empties the list it gets, so it gets a copy of the selection.
                 ArrayList selected = new ArrayList(adapter.selectedItems);
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                        (scope, continuation) -> NotifyAdapterTaskKt.notifyAdapterTask(onComplete, selected, viewModel, continuation));
+                        (scope, continuation) -> SaveSelectionTaskKt.saveSelectionTask(onComplete, selected, viewModel, continuation));
                 break;
         }
     }

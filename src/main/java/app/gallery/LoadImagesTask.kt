@@ -1,7 +1,7 @@
 package app.gallery
 
 import data.MediaItem
-import app.ui.media.updateItemTask
+import app.ui.media.insertItemTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -10,6 +10,6 @@ suspend fun loadImagesTask(receiver: MediaGridFragment, fileDetail: MediaItem) {
         receiver.binding.recyclerView.layoutManager?.onSaveInstanceState()
     val submit = app.gallery.LayoutStateRestorer(receiver, 3, state)
     withContext(Dispatchers.Main) {
-        updateItemTask(receiver.imageAdapter, fileDetail, submit)
+        insertItemTask(receiver.imageAdapter, fileDetail, submit)
     }
 }

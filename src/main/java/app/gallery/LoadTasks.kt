@@ -17,4 +17,4 @@ class LoadImagesTask(
 }
 
 /** Runs ToastCoroutine: the saved / not saved toast. */
-fun ToastCoroutine(saved: Boolean, fragment: MediaDetailFragment): Any? = ToastCoroutine(saved, fragment, null).invokeSuspend(Unit)
+fun runToastCoroutine(saved: Boolean, fragment: MediaDetailFragment): Any? = ToastCoroutine(saved, fragment, null).invokeSuspend(Unit)

@@ -11,22 +11,21 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 
 /**
- * Suspend lambda that shows one toast from the given fragment. $isLong chooses which string is
- * shown, not how long the toast stays.
+ * Suspend lambda that shows one toast from the given fragment: whether the file was saved.
  */
 public final class ToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MediaDetailFragment $fragment;
-    public final boolean $isLong;
+    public final MediaDetailFragment fragment;
+    public final boolean saved;
 
-    public ToastCoroutine(boolean z, MediaDetailFragment mediaDetailFragment, Continuation continuation) {
+    public ToastCoroutine(boolean saved, MediaDetailFragment mediaDetailFragment, Continuation continuation) {
         super(2, continuation);
-        this.$isLong = z;
-        this.$fragment = mediaDetailFragment;
+        this.saved = saved;
+        this.fragment = mediaDetailFragment;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ToastCoroutine(this.$isLong, this.$fragment, continuation);
+        return new ToastCoroutine(this.saved, this.fragment, continuation);
     }
 
     @Override
@@ -40,12 +39,12 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before any toast is shown.
         ResultKt.throwOnFailure(obj);
-        if (this.$isLong) {
+        if (this.saved) {
             // Both branches use duration 0, Toast.LENGTH_SHORT. requireContext throws if the
             // fragment is detached.
-            Toast.makeText(this.$fragment.requireContext(), this.$fragment.getString(2131951991), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2131951991), 0).show();
         } else {
-            Toast.makeText(this.$fragment.requireContext(), this.$fragment.getString(2131951648), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2131951648), 0).show();
         }
         return Unit.INSTANCE;
     }

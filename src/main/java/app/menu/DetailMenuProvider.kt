@@ -6,7 +6,7 @@ import android.view.MenuItem
 import androidx.core.view.MenuProvider
 import androidx.lifecycle.lifecycleScope
 import app.gallery.MediaDetailFragment
-import app.gallery.fileDetailCheckTask
+import app.gallery.saveFileDetailTask
 import core.PreferencesStore
 import util.ColumnCounter
 import com.branetia.whats.deleted.ui.activities.MediaSliderActivity
@@ -45,8 +45,8 @@ class DetailMenuProvider(val kind: Int, val target: Any) : MenuProvider {
             2131362358 -> {
                 ColumnCounter.shareFiles(self.requireContext(), arrayListOf(self.fileDetail))
             }
-            // Starts on IO; fileDetailCheckTask switches to Main itself for the toast.
-            2131362330 -> self.lifecycleScope.launch(Dispatchers.IO) { fileDetailCheckTask(self) }
+            // Starts on IO; saveFileDetailTask switches to Main itself for the toast.
+            2131362330 -> self.lifecycleScope.launch(Dispatchers.IO) { saveFileDetailTask(self) }
             2131361977 -> {
                 val activity = self.activity as MediaSliderActivity
                 val fileDetail = self.fileDetail

@@ -144,7 +144,7 @@ public final class CallbackTask implements Runnable {
                 return;
             // Every kind outside 0 to 7, including negatives, posts a notification.
             default:
-                ((SystemForegroundService) target).I.notify(code, (Notification) payload);
+                ((SystemForegroundService) target).notificationManager.notify(code, (Notification) payload);
                 return;
         }
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.lifecycle.ViewModelKt;
 
-import app.cache.CheckDeletedTask;
+import app.cache.StatusSaveTask;
 import app.cache.StatusListViewModel;
 
 import app.gallery.ImagesFragment;
@@ -51,7 +51,7 @@ public final class StatusClickListener implements View.OnClickListener {
                 ItemAction itemAction = new ItemAction(imagesFragment, 1, mediaItem);
                 // The deleted-file check runs as a coroutine tied to the view model, dispatched on
                 // the main thread.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(statusListViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new CheckDeletedTask(itemAction, statusListViewModel, mediaItem, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(statusListViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT, new StatusSaveTask(itemAction, statusListViewModel, mediaItem, null));
             }
         }
     }

@@ -6,15 +6,15 @@ import android.content.Intent;
 import android.os.IBinder;
 
 /**
- * Foreground service that posts its notifications through I.
+ * Foreground service that posts its notifications through notificationManager.
  */
 public class SystemForegroundService extends Service {
-    public NotificationManager I;
+    public NotificationManager notificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        I = getSystemService(NotificationManager.class);
+        notificationManager = getSystemService(NotificationManager.class);
     }
 
     @Override

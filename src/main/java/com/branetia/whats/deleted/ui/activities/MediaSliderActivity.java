@@ -111,15 +111,15 @@ public final class MediaSliderActivity extends BaseActivity {
                 // Kept apart from missingId because these ids live inside the button bar, and the
                 // failure message resolves them with that view's resources.
                 int missingButtonId = 2131361907;
-                Button firstButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361907);
-                if (firstButton != null) {
+                Button repostButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361907);
+                if (repostButton != null) {
                     missingButtonId = 2131361908;
-                    Button secondButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361908);
-                    if (secondButton != null) {
+                    Button saveButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361908);
+                    if (saveButton != null) {
                         missingButtonId = 2131361909;
-                        Button thirdButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361909);
-                        if (thirdButton != null) {
-                            ButtonBarBinding buttonBar = new ButtonBarBinding((ConstraintLayout) buttonBarView, firstButton, secondButton, thirdButton, 15);
+                        Button shareButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361909);
+                        if (shareButton != null) {
+                            ButtonBarBinding buttonBar = new ButtonBarBinding((ConstraintLayout) buttonBarView, repostButton, saveButton, shareButton, 15);
                             missingId = 2131362155;
                             ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(root, 2131362155);
                             if (loading != null) {
@@ -198,9 +198,9 @@ public final class MediaSliderActivity extends BaseActivity {
                                             // Register the menu provider and refresh the menu.
                                             SliderMenuProvider menuProvider = new SliderMenuProvider(this, type);
                                             this.addMenuProvider(menuProvider);
-                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).secondButton).setOnClickListener(new ButtonListener(this, 0));
-                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).thirdButton).setOnClickListener(new ButtonListener(this, 1));
-                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).firstButton).setOnClickListener(new ButtonListener(this, 2));
+                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).saveButton).setOnClickListener(new ButtonListener(this, 0));
+                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).shareButton).setOnClickListener(new ButtonListener(this, 1));
+                                            ((Button) ((ButtonBarBinding) this.getBinding().secondChild).repostButton).setOnClickListener(new ButtonListener(this, 2));
                                         }
 
                                         return;

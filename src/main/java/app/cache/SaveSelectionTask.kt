@@ -5,13 +5,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
-suspend fun notifyAdapterTask(
+suspend fun saveSelectionTask(
     onComplete: () -> Unit,
     arr: ArrayList<MediaItem>,
     receiver: StatusListViewModel,
 ) {
     withContext(Dispatchers.IO) {
-        SaveStatusesTask(arr, receiver)
+        runSaveStatusesTask(arr, receiver)
     }
     // Runs only after saving finishes, back on the caller's dispatcher.
     onComplete()

@@ -5,12 +5,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.ArrayList
 
-suspend fun refreshTask(
+suspend fun deleteSelectionTask(
     onComplete: () -> Unit,
     arr: ArrayList<MediaItem>,
 ) {
     withContext(Dispatchers.Default) {
-        DeleteStatusesTask(arr)
+        runDeleteStatusesTask(arr)
     }
     // Runs only after deletion returns, on the caller's dispatcher.
     onComplete()

@@ -4,14 +4,14 @@ import data.MediaItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun checkDeletedTask(
+suspend fun saveStatusTask(
     callback: (Boolean) -> Unit,
     receiver: StatusListViewModel,
     fileDetail: MediaItem,
 ) {
-    val isDeleted =
+    val saved =
         withContext(Dispatchers.Default) {
-            ThumbnailLoader(receiver, fileDetail)
+            runThumbnailLoader(receiver, fileDetail)
         } as Boolean
-    callback(isDeleted)
+    callback(saved)
 }
