@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import broadcast.BroadcastRegistry;
 import data.MediaItem;
 import media.MediaFileFactory;
-import util.ColumnCounter;
+import util.MediaUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -111,10 +111,10 @@ public final class FileObserverManager {
         }
         MediaItem item = MediaFileFactory.fromFile(context, file);
         // saveFile is false when the copy is already there (a file written twice) or failed.
-        if (item == null || !ColumnCounter.saveFile(context, item)) {
+        if (item == null || !MediaUtils.saveFile(context, item)) {
             return;
         }
-        MediaItem copyItem = MediaFileFactory.fromFile(context, ColumnCounter.savedFile(item));
+        MediaItem copyItem = MediaFileFactory.fromFile(context, MediaUtils.savedFile(item));
         BroadcastRegistry.getInstance(context).sendBroadcast(new Intent("new_file_added").putExtra("file_detail", copyItem));
     }
 

@@ -58,7 +58,7 @@ public final class SaveStatusesTask extends SuspendLambda implements Function2<O
       // Items are processed in sorted order, one call per item, using the application context.
       for (MediaItem item : list) {
          Application application = this.viewModel.application;
-         util.ColumnCounter.saveFile(application, item);
+         util.MediaUtils.saveFile(application, item);
       }
 
       // The caller's list is emptied afterwards, so running the task again on the same list does

@@ -35,6 +35,6 @@ public final class ThumbnailLoader extends SuspendLambda implements Function2<Ob
    @Override
    public final Object invokeSuspend(Object result) {
       ResultKt.throwOnFailure(result);
-      return util.ColumnCounter.saveFile(this.viewModel.application, this.media);
+      return util.MediaUtils.saveFile(this.viewModel.application, this.media);
    }
 }

@@ -11,7 +11,7 @@ import com.branetia.whats.deleted.R;
 import app.ui.media.MediaAdapter;
 import core.PreferencesStore;
 import permissions.DismissListener;
-import util.ColumnCounter;
+import util.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Context context = mediaGridFragment.requireContext();
                         MediaAdapter mediaAdapter3 = mediaGridFragment.imageAdapter;
                         if (mediaAdapter3 != null) {
-                            ColumnCounter.shareFiles(context, mediaAdapter3.selectedItems);
+                            MediaUtils.shareFiles(context, mediaAdapter3.selectedItems);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                             throw null;
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Context context2 = mediaGridFragment.requireContext();
                         MediaAdapter mediaAdapter5 = mediaGridFragment.imageAdapter;
                         if (mediaAdapter5 != null) {
-                            ColumnCounter.shareFilesWith(context2, mediaAdapter5.selectedItems, PreferencesStore.getInstance().getSelectedPackage());
+                            MediaUtils.shareFilesWith(context2, mediaAdapter5.selectedItems, PreferencesStore.getInstance().getSelectedPackage());
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("imageAdapter");
                             throw null;

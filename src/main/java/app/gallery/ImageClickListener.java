@@ -22,7 +22,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import util.ColumnCounter;
+import util.MediaUtils;
 
 /**
  * Buttons of the statuses grid. Kind 0 is the FAB: it opens the messenger whose statuses are
@@ -61,10 +61,10 @@ public final class ImageClickListener implements View.OnClickListener {
         }
         switch (this.kind) {
             case 1:
-                ColumnCounter.shareFiles(context, adapter.selectedItems);
+                MediaUtils.shareFiles(context, adapter.selectedItems);
                 break;
             case 2:
-                ColumnCounter.shareFilesWith(context, adapter.selectedItems, selectedPackage);
+                MediaUtils.shareFilesWith(context, adapter.selectedItems, selectedPackage);
                 break;
             default:
                 fragment.getProgressDialog().show();

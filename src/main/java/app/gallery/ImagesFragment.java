@@ -45,13 +45,13 @@ import app.cache.StatusListViewModel;
 import app.ui.media.ImageAdapterCallback;
 import app.ui.media.StatusAdapter;
 import datastore.core.CallbackHandler;
-import media.ImageLoadObserver;
+import media.ListObserver;
 import producers.OwnerProducer;
 import core.PreferencesStore;
 import core.AppConstants;
 import common.GridSpacingDecoration;
 import data.MediaItem;
-import util.ColumnCounter;
+import util.MediaUtils;
 import databinding.ButtonsBinding;
 import databinding.ImagesBinding;
 import kotlin.jvm.internal.Reflection;
@@ -147,15 +147,15 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                 // and the wiring below, because each later step
                                                                 // reads this.binding.
                                                                 this.binding = new ImagesBinding((ConstraintLayout) inflate, buttonsBinding, floatingActionButton, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
-                                                                recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.getSpanCount()));
+                                                                recyclerView.setLayoutManager(new GridLayoutManager(getContext(), MediaUtils.getSpanCount()));
                                                                 ImagesBinding imagesBinding = this.binding;
                                                                 if (imagesBinding == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                // Spacing uses the span count from ColumnCounter
+                                                                // Spacing uses the span count from MediaUtils
                                                                 // once, when the view is created.
-                                                                imagesBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(ColumnCounter.getSpanCount()));
+                                                                imagesBinding.recyclerView.addItemDecoration(new GridSpacingDecoration(MediaUtils.getSpanCount()));
                                                                 Context context = requireContext();
                                                                 AtomicBoolean atomicBoolean = this.loading;
                                                                 // The adapter gets the fragment's own loading
@@ -169,7 +169,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                 // Observed with the view's lifecycle owner, so the
                                                                 // observer is removed when the view is destroyed
                                                                 // rather than when the fragment is.
-                                                                statusListViewModel.statuses.observe(getViewLifecycleOwner(), new ImageLoadObserver(1, new CallbackHandler(3, this)));
+                                                                statusListViewModel.statuses.observe(getViewLifecycleOwner(), new ListObserver(1, new CallbackHandler(3, this)));
                                                                 ImagesBinding imagesBinding2 = this.binding;
                                                                 if (imagesBinding2 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

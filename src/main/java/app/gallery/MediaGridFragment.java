@@ -56,13 +56,13 @@ import datastore.core.CallbackHandler;
 
 import controls.ButtonsBinding;
 
-import util.ColumnCounter;
+import util.MediaUtils;
 
 import kotlin.jvm.internal.Reflection;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import media.ImageLoadObserver;
+import media.ListObserver;
 
 
 import databinding.MediaGridBinding;
@@ -156,14 +156,14 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                             this.binding = new MediaGridBinding(constraintLayout, buttonsBinding, button, button2, button3, imageView, progressBar, recyclerView, swipeRefreshLayout, materialButtonToggleGroup);
                                                             getContext();
-                                                            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), ColumnCounter.getSpanCount()));
+                                                            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), MediaUtils.getSpanCount()));
                                                             MediaGridBinding fragmentBinding = this.binding;
                                                             if (fragmentBinding == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             RecyclerView recyclerView2 = (RecyclerView) fragmentBinding.recyclerView;
-                                                            recyclerView2.addItemDecoration(new GridSpacingDecoration(ColumnCounter.getSpanCount()));
+                                                            recyclerView2.addItemDecoration(new GridSpacingDecoration(MediaUtils.getSpanCount()));
                                                             Context requireContext = requireContext();
                                                             AtomicBoolean selectionMode = loading;
                                                             // The adapter receives the fragment's loading flag
@@ -177,7 +177,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                             MutableLiveData statuses = getViewModel().statuses;
                                                             LifecycleOwner owner = getViewLifecycleOwner();
                                                             CallbackHandler callbackHandler = new CallbackHandler(4, this);
-                                                            statuses.observe(owner, new ImageLoadObserver(2, callbackHandler));
+                                                            statuses.observe(owner, new ListObserver(2, callbackHandler));
                                                             MediaGridBinding fragmentBinding1 = this.binding;
                                                             if (fragmentBinding1 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.gallery.MediaDetailFragment
 import app.gallery.saveFileDetailTask
 import core.PreferencesStore
-import util.ColumnCounter
+import util.MediaUtils
 import com.branetia.whats.deleted.ui.activities.MediaSliderActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,14 +36,14 @@ class DetailMenuProvider(val kind: Int, val target: Any) : MenuProvider {
         val self = target as MediaDetailFragment
         when (menuItem.itemId) {
             2131362320 -> {
-                ColumnCounter.shareFilesWith(
+                MediaUtils.shareFilesWith(
                     self.requireContext(),
                     arrayListOf(self.fileDetail),
                     PreferencesStore.getInstance().getSelectedPackage(),
                 )
             }
             2131362358 -> {
-                ColumnCounter.shareFiles(self.requireContext(), arrayListOf(self.fileDetail))
+                MediaUtils.shareFiles(self.requireContext(), arrayListOf(self.fileDetail))
             }
             // Starts on IO; saveFileDetailTask switches to Main itself for the toast.
             2131362330 -> self.lifecycleScope.launch(Dispatchers.IO) { saveFileDetailTask(self) }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.Mutex;
 import data.MediaItem;
 import data.MediaType;
 
-import util.ColumnCounter;
+import util.MediaUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.core.content.ContextCompat;
 import kotlinx.coroutines.sync.MutexKt;
@@ -93,7 +93,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             // The requested size is a third of widthPixels in both dimensions. For example, 1080
             // gives a 360 x 360 request.
-            final int size = ColumnCounter.getDisplayMetrics().widthPixels / 3;
+            final int size = MediaUtils.getDisplayMetrics().widthPixels / 3;
 
             croppedRequest.override(size, size).into(mediaViewHolder.thumbnail);
         }

@@ -15,10 +15,9 @@ import androidx.core.content.ContextCompat;
 import data.MediaItem;
 import data.MediaType;
 
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import android.view.ViewGroup;
 
-import util.ColumnCounter;
+import util.MediaUtils;
 
 import kotlinx.coroutines.sync.MutexKt;
 
@@ -30,7 +29,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Grid adapter for media thumbnails. Selection state lives in selectedItems and is matched by
  * MediaItem equality, so duplicates in items share one selected state.
  */
-public final class StatusAdapter extends BaseAdapter {
+public final class StatusAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final AtomicBoolean selectionModeEnabled;
     public ArrayList items;
@@ -56,7 +55,7 @@ public final class StatusAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StatusViewHolder statusViewHolder = (StatusViewHolder) viewHolder;
         this.bindingInProgress = true;
         Object element = this.items.get(position);
@@ -79,7 +78,7 @@ public final class StatusAdapter extends BaseAdapter {
             // is 360 x 360 px.
             RequestBuilder<Drawable> request = builder.centerCrop();
             // Thumbnails are sized to a third of the screen width
-            int size = ColumnCounter.getDisplayMetrics().widthPixels / 3;
+            int size = MediaUtils.getDisplayMetrics().widthPixels / 3;
             request.override(size, size).into(statusViewHolder.thumbnail);
         }
         // In selection mode the select icon stays invisible but keeps its space, and the checkbox
@@ -110,7 +109,7 @@ public final class StatusAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(RecyclerView recyclerView, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed
         // only so the layout params apply.
         View inflate = LayoutInflater.from(this.context).inflate(2131558570, recyclerView, false);

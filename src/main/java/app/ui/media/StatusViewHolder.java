@@ -5,12 +5,12 @@ import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Looks up each row's child views once per inflated row, so binding never repeats findViewById.
  */
-public final class StatusViewHolder extends BaseViewHolder {
+public final class StatusViewHolder extends RecyclerView.ViewHolder {
     public final ImageView thumbnail;
     public final View playOverlay;
     public final CheckBox checkBox;

@@ -54,7 +54,7 @@ import providers.SliderListCallback;
 
 import screens.BaseActivity;
 import screens.ButtonListener;
-import media.ImageLoadObserver;
+import media.ListObserver;
 import screens.PageAdapter;
 import home.PendingAction;
 import screens.MediaPagerAdapter;
@@ -175,7 +175,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             // view model receives the type given by the intent.
                                             SourceViewModel viewModel = (SourceViewModel) new ViewModelProvider(store, factory, creationExtras).get(viewModelClass);
                                             SliderListCallback onStatuses = new SliderListCallback(2, this);
-                                            viewModel.statuses.observe(this, new ImageLoadObserver(0, onStatuses));
+                                            viewModel.statuses.observe(this, new ListObserver(0, onStatuses));
                                             AdView mAdView = new AdView(this);
                                             // Computed before the banner is added, when the
                                             // container may not be laid out yet; getAdSize then

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class ColumnCounterTest {
+public class MediaUtilsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
 
@@ -34,11 +34,11 @@ public class ColumnCounterTest {
         File status = new File(context.getCacheDir(), "gone.mp4");
         MediaItem item = new MediaItem("gone.mp4", MediaType.VIDEO, Uri.fromFile(status), 1L);
 
-        assertFalse(ColumnCounter.saveFile(context, item));
+        assertFalse(MediaUtils.saveFile(context, item));
         assertFalse(saved("gone.mp4").exists());
 
         // Once the source is readable the same item saves: the failure did not mark it as saved.
         Files.write(status.toPath(), new byte[] {1, 2, 3});
-        assertTrue(ColumnCounter.saveFile(context, item));
+        assertTrue(MediaUtils.saveFile(context, item));
     }
 }

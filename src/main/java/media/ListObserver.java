@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function1;
  * Observer of a list LiveData that hands every value to a callback: kind 0 for MediaSliderActivity,
  * 1 for ImagesFragment, 2 for MediaGridFragment. The kind changes nothing.
  */
-public final class ImageLoadObserver implements Observer {
+public final class ListObserver implements Observer {
     public final int kind;
     public final Function1 callback;
 
-    public ImageLoadObserver(int kind, Function1 callback) {
+    public ListObserver(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
