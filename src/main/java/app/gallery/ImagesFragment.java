@@ -93,7 +93,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558463, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_images, viewGroup, false);
         // i holds the id currently being checked, so a failure message names the first missing
         // view in the root.
         int i = R.id.buttons;
@@ -479,7 +479,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            imagesBinding.fab.setImageResource(2131231107);
+            imagesBinding.fab.setImageResource(R.drawable.baseline_whatsapp_24);
             return;
         }
         ImagesBinding imagesBinding2 = this.binding;
@@ -487,7 +487,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        imagesBinding2.fab.setImageResource(2131231106);
+        imagesBinding2.fab.setImageResource(R.drawable.baseline_whatsapp_business_24);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import com.branetia.whats.deleted.R;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import android.widget.Toast;
@@ -42,9 +44,9 @@ public final class ToastCoroutine extends SuspendLambda implements Function2<Obj
         if (this.saved) {
             // Both branches use duration 0, Toast.LENGTH_SHORT. requireContext throws if the
             // fragment is detached.
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2131951991), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_saved), 0).show();
         } else {
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(2131951648), 0).show();
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_save_failed), 0).show();
         }
         return Unit.INSTANCE;
     }

@@ -113,7 +113,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mediaViewHolder.checkBox.setChecked(contains);
 
             if (contains) {
-                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
+                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_selected_overlay));
             }
             else {
                 // Color 0 is fully transparent, which clears a checked background left on a
@@ -169,7 +169,7 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             else {
                 selectedItems.add((Object) mediaItem);
                 mediaViewHolder.checkBox.setChecked(true);
-                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, 2131231098));
+                mediaViewHolder.checkedOverlay.setBackground(ContextCompat.getDrawable(this.context, R.drawable.bg_selected_overlay));
             }
         }
     }

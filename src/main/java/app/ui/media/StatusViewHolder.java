@@ -1,5 +1,7 @@
 package app.ui.media;
 
+import com.branetia.whats.deleted.R;
+
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -21,19 +23,19 @@ public final class StatusViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each cast throws ClassCastException if the layout gives that id to a view of another
         // type.
-        View thumbnailView = view.findViewById(2131362119);
+        View thumbnailView = view.findViewById(R.id.v_thumbnail);
         this.thumbnail = (ImageView) thumbnailView;
-        View iconView = view.findViewById(2131362301);
+        View iconView = view.findViewById(R.id.tv_duration);
         ImageView imageView = (ImageView) iconView;
-        View labelView = view.findViewById(2131362466);
+        View labelView = view.findViewById(R.id.tv_title);
         TextView textView = (TextView) labelView;
-        View playOverlayView = view.findViewById(2131361957);
+        View playOverlayView = view.findViewById(R.id.playOverlay);
         this.playOverlay = playOverlayView;
-        View checkBoxView = view.findViewById(2131361941);
+        View checkBoxView = view.findViewById(R.id.cbSelected);
         this.checkBox = (CheckBox) checkBoxView;
-        View checkedOverlayView = view.findViewById(2131361942);
+        View checkedOverlayView = view.findViewById(R.id.checkedOverlay);
         this.checkedOverlay = checkedOverlayView;
-        View selectIconView = view.findViewById(2131361914);
+        View selectIconView = view.findViewById(R.id.btn_save_status);
         this.selectIcon = selectIconView;
     }
 }

@@ -131,7 +131,7 @@ public final class MainActivity extends BaseMediaActivity {
         this.activityResultLauncher = registerForActivityResult(permissionContract, resultCallback);
     }
 
-    public final List iconResIds = CollectionsKt.listOf(new Integer[]{2131231103, 2131231091});
+    public final List iconResIds = CollectionsKt.listOf(new Integer[]{R.drawable.ic_tab_statuses, R.drawable.ic_tab_saved});
     /**
      * This is the page index that back and home handling use to pick which fragment to check and
      * reset.

@@ -1,5 +1,7 @@
 package com.branetia.whats.deleted.ui.activities;
 
+import com.branetia.whats.deleted.R;
+
 import kotlin.jvm.internal.Reflection;
 
 import kotlin.Lazy;
@@ -99,35 +101,35 @@ public final class MediaSliderActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         WindowCompat.setDecorFitsSystemWindows(this.getWindow(), false);
         super.onCreate(savedInstanceState);
-        View root = this.getLayoutInflater().inflate(2131558430, null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.activity_media_slider, null, false);
         // Set to each id just before its lookup, so the exception thrown below names the view that
         // is absent.
-        int missingId = 2131361864;
-        FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(root, 2131361864);
+        int missingId = R.id.adViewContainer;
+        FrameLayout adContainer = (FrameLayout) ViewLookup.findChildViewById(root, R.id.adViewContainer);
         if (adContainer != null) {
-            missingId = 2131361894;
-            View buttonBarView = ViewLookup.findChildViewById(root, 2131361894);
+            missingId = R.id.buttons;
+            View buttonBarView = ViewLookup.findChildViewById(root, R.id.buttons);
             if (buttonBarView != null) {
                 // Kept apart from missingId because these ids live inside the button bar, and the
                 // failure message resolves them with that view's resources.
-                int missingButtonId = 2131361907;
-                Button repostButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361907);
+                int missingButtonId = R.id.btn_repost;
+                Button repostButton = (Button) ViewLookup.findChildViewById(buttonBarView, R.id.btn_repost);
                 if (repostButton != null) {
-                    missingButtonId = 2131361908;
-                    Button saveButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361908);
+                    missingButtonId = R.id.btn_save;
+                    Button saveButton = (Button) ViewLookup.findChildViewById(buttonBarView, R.id.btn_save);
                     if (saveButton != null) {
-                        missingButtonId = 2131361909;
-                        Button shareButton = (Button) ViewLookup.findChildViewById(buttonBarView, 2131361909);
+                        missingButtonId = R.id.btn_share;
+                        Button shareButton = (Button) ViewLookup.findChildViewById(buttonBarView, R.id.btn_share);
                         if (shareButton != null) {
                             ButtonBarBinding buttonBar = new ButtonBarBinding((ConstraintLayout) buttonBarView, repostButton, saveButton, shareButton, 15);
-                            missingId = 2131362155;
-                            ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(root, 2131362155);
+                            missingId = R.id.progress_bar;
+                            ProgressBar loading = (ProgressBar) ViewLookup.findChildViewById(root, R.id.progress_bar);
                             if (loading != null) {
-                                missingId = 2131362447;
-                                MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(root, 2131362447);
+                                missingId = R.id.toolbar;
+                                MaterialToolbar toolbar = (MaterialToolbar) ViewLookup.findChildViewById(root, R.id.toolbar);
                                 if (toolbar != null) {
-                                    missingId = 2131362485;
-                                    ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(root, 2131362485);
+                                    missingId = R.id.viewpager2;
+                                    ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(root, R.id.viewpager2);
                                     if (pager != null) {
                                         RelativeLayout rootLayout = (RelativeLayout) root;
                                         this.binding = new ScreenBinding(rootLayout, adContainer, buttonBar, loading, toolbar, pager, 2);
@@ -138,7 +140,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             actionBar.setDisplayHomeAsUpEnabled(true);
                                         }
 
-                                        View pagerView = findViewById(2131362485);
+                                        View pagerView = findViewById(R.id.viewpager2);
                                         this.viewPager = (ViewPager2) pagerView;
                                         actionBar = this.getSupportActionBar();
                                         if (actionBar != null) {
@@ -181,7 +183,7 @@ public final class MediaSliderActivity extends BaseActivity {
                                             // container may not be laid out yet; getAdSize then
                                             // falls back to the screen width.
                                             mAdView.setAdSize(this.getAdSize());
-                                            String adUnitId = this.getString(2131951656);
+                                            String adUnitId = this.getString(R.string.banner_ad_unit_id);
                                             mAdView.setAdUnitId(adUnitId);
                                             AdRequest adRequest = new AdRequest.Builder().build();
                                             mAdView.loadAd(adRequest);

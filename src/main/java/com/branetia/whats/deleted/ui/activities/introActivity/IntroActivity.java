@@ -1,5 +1,7 @@
 package com.branetia.whats.deleted.ui.activities.introActivity;
 
+import com.branetia.whats.deleted.R;
+
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -99,22 +101,22 @@ public final class IntroActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            View root = this.getLayoutInflater().inflate(2131558428, null, false);
+            View root = this.getLayoutInflater().inflate(R.layout.activity_intro, null, false);
             // Updated before each lookup so the exception names the absent view.
-            int missingId = 2131361915;
-            MaterialButton nextButton = (MaterialButton) ViewLookup.findChildViewById(root, 2131361915);
+            int missingId = R.id.btn_next;
+            MaterialButton nextButton = (MaterialButton) ViewLookup.findChildViewById(root, R.id.btn_next);
             if (nextButton != null) {
-                missingId = 2131362142;
-                DotsIndicatorView dotsIndicator = (DotsIndicatorView) ViewLookup.findChildViewById(root, 2131362142);
+                missingId = R.id.dots_indicator;
+                DotsIndicatorView dotsIndicator = (DotsIndicatorView) ViewLookup.findChildViewById(root, R.id.dots_indicator);
                 if (dotsIndicator != null) {
-                    missingId = 2131362160;
-                    ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, 2131362160);
+                    missingId = R.id.intro_content;
+                    ConstraintLayout contentLayout = (ConstraintLayout) ViewLookup.findChildViewById(root, R.id.intro_content);
                     if (contentLayout != null) {
-                        missingId = 2131362289;
-                        ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(root, 2131362289);
+                        missingId = R.id.intro_pager;
+                        ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(root, R.id.intro_pager);
                         if (pager != null) {
-                            missingId = 2131362368;
-                            Button actionButton = (Button) ViewLookup.findChildViewById(root, 2131362368);
+                            missingId = R.id.btn_skip;
+                            Button actionButton = (Button) ViewLookup.findChildViewById(root, R.id.btn_skip);
                             if (actionButton != null) {
                                 ScrollView scrollRoot = (ScrollView) root;
                                 this.binding = new ScreenBinding(scrollRoot, nextButton, dotsIndicator, contentLayout, pager, actionButton, 1);
