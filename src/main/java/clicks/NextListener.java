@@ -10,8 +10,7 @@ import core.AppConstants;
 
 /**
  * The intro's next button: the next page, or the main screen from the last page once the statuses
- * can be read (the launcher's check); without that access the intro stays. kind is the number the
- * obfuscated build gave this listener.
+ * can be read (the launcher's check); without that access the intro stays. kind is not used.
  */
 public final class NextListener implements View.OnClickListener {
     private final IntroActivity activity;

@@ -3,8 +3,7 @@ package compat;
 import android.content.Context;
 
 /**
- * The app's own helper (not Material's): FileObserverService gets the notification manager
- * through it. The package name is left over from the obfuscation.
+ * FileObserverService gets the notification manager through it.
  */
 public final class SystemServices {
 

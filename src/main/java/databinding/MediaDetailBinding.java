@@ -7,8 +7,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 /**
  * Views of media_detail, one slider page: the image view and the player view. The root is passed
- * twice (as the layout's root and as the view with id media_detail_root); the int told the
- * obfuscated build's merged binding classes apart and is not kept.
+ * twice (as the layout's root and as the view with id media_detail_root); the int is not kept.
  */
 public final class MediaDetailBinding {
     public final ConstraintLayout root;

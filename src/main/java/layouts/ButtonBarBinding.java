@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Views of layout_slider_buttons, the slider's bar: repost, save and share in that order. The int
- * told the obfuscated build's merged binding classes apart and is not kept.
+ * is not kept.
  */
 public final class ButtonBarBinding {
     public final ConstraintLayout root;

@@ -6,7 +6,7 @@ import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 import com.branetia.whats.deleted.views.DotsIndicatorView;
 
 /**
- * Marks the selected intro page's dot. kind is the number the obfuscated build gave this callback.
+ * Marks the selected intro page's dot. kind is not used.
  */
 public final class PageChangeListener extends ViewPager2.OnPageChangeCallback {
     private final IntroActivity activity;

@@ -10,8 +10,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * kind told apart the base classes that the obfuscated build merged into this one; it is not a
-     * layout id, and nothing here depends on it.
+     * kind is not a layout id, and nothing here depends on it.
      */
     public BaseActivity(int kind) {
     }

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 
 /**
- * Moves the intro pager to the next page. kind is the number the obfuscated build gave this task.
+ * Moves the intro pager to the next page. kind is not used.
  */
 public final class ScrollRunnable implements Runnable {
     private final IntroActivity activity;

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
-/** J10: the background watcher (FileObserverService with FileObserverManager). */
+/** The background watcher (FileObserverService with FileObserverManager). */
 @RunWith(RobolectricTestRunner.class)
 public class FileObserverManagerTest {
 

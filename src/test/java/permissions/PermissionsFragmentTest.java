@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import databinding.PermissionsBinding;
 
-/** The permissions page (J3), as the intro shows it when only permissions are asked for. */
+/** The permissions page, as the intro shows it when only permissions are asked for. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();

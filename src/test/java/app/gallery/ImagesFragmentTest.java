@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The statuses tab (J5): the messenger's statuses read through the picked document tree on API 35. */
+/** The statuses tab: the messenger's statuses read through the picked document tree on API 35. */
 @RunWith(RobolectricTestRunner.class)
 public class ImagesFragmentTest {
     private File statuses;

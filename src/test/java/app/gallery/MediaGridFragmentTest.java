@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The saved tab (J6): the files in Downloads/Status Saver, in MainActivity's second page. */
+/** The saved tab: the files in Downloads/Status Saver, in MainActivity's second page. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaGridFragmentTest {
     private File saved;

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings screen (J9), in its host opened from the main screen's drawer. */
+/** Settings screen, in its host opened from the main screen's drawer. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import permissions.PermissionsFragment;
 import permissions.WelcomeFragment;
 
-/** Start routing (J1) and the intro (J2). */
+/** Start routing and the intro. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();

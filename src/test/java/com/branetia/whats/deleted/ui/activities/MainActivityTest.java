@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Main screen (J4). */
+/** Main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
