@@ -40,11 +40,11 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 
-import app.menu.ProviderLambda;
+import producers.FragmentProducer;
 import app.cache.StatusListViewModel;
 import app.ui.media.ImageAdapterCallback;
 import app.ui.media.StatusAdapter;
-import datastore.core.CallbackHandler;
+import callbacks.CallbackHandler;
 import media.ListObserver;
 import producers.OwnerProducer;
 import core.PreferencesStore;
@@ -80,8 +80,8 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
         LazyPropertyInit progressDialogInit = new LazyPropertyInit(2, this);
         this.progressDialogLazy = LazyKt.lazy(progressDialogInit);
         Function0 factoryProducer = new LazyPropertyInit(0, this);
-        ProviderLambda providerLambda = new ProviderLambda(1, this);
-        Lazy lazy = LazyKt.lazy(new OwnerProducer(providerLambda, 1));
+        FragmentProducer ownerProvider = new FragmentProducer(1, this);
+        Lazy lazy = LazyKt.lazy(new OwnerProducer(ownerProvider, 1));
         this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatusListViewModel.class), new StoreProducer(lazy, 0), new ExtrasProducer(lazy, 0), factoryProducer);
     }
 

@@ -41,7 +41,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.cache.DownloadListViewModel;
-import app.menu.ProviderLambda;
+import producers.FragmentProducer;
 import app.ui.media.MediaAdapter;
 import app.ui.media.MediaItemListener;
 
@@ -52,7 +52,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.branetia.whats.deleted.ui.activities.MainActivity;
 
-import datastore.core.CallbackHandler;
+import callbacks.CallbackHandler;
 
 import controls.ButtonsBinding;
 
@@ -91,7 +91,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
      */
     public MediaGridFragment() {
         Function0 factoryProducer = new LazyToggleInit(0, this);
-        ProviderLambda ownerProvider = new ProviderLambda(2, this);
+        FragmentProducer ownerProvider = new FragmentProducer(2, this);
         Lazy ownerLazy = LazyKt.lazy(new OwnerProducer(ownerProvider, 2));
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DownloadListViewModel.class),
                 new StoreProducer(ownerLazy, 1), new ExtrasProducer(ownerLazy, 1), factoryProducer);

@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.widget.ViewPager2;
 
-import datastore.core.DeferredProvider;
+import producers.DeferredProvider;
 
 import androidx.core.view.WindowCompat;
 import kotlin.collections.CollectionsKt;

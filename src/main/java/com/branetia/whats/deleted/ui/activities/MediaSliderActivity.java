@@ -51,7 +51,7 @@ import lookup.ViewLookup;
 
 import producers.ValueProvider;
 
-import datastore.core.DeferredProvider;
+import producers.DeferredProvider;
 import providers.SliderListCallback;
 
 import screens.BaseActivity;

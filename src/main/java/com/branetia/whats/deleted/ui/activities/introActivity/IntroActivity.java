@@ -37,7 +37,7 @@ import pages.PageChangeListener;
 import permissions.PermissionsFragment;
 import permissions.WelcomeFragment;
 
-import datastore.core.DeferredProvider;
+import producers.DeferredProvider;
 
 import screens.BaseActivity;
 import screens.PageAdapter;

@@ -1,4 +1,4 @@
-package datastore.core;
+package callbacks;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package datastore.core
+package producers
 
 import android.app.Activity
 import android.app.ProgressDialog
