@@ -48,7 +48,6 @@ import callbacks.CallbackHandler;
 import media.ListObserver;
 import producers.OwnerProducer;
 import core.PreferencesStore;
-import core.AppConstants;
 import common.GridSpacingDecoration;
 import data.MediaItem;
 import util.MediaUtils;

@@ -2,9 +2,7 @@ package app.gallery;
 
 import callbacks.RefreshListener;
 
-
 import kotlinx.coroutines.Dispatchers;
-
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -13,8 +11,6 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyKt;
 
-
-import core.AppConstants;
 import common.GridSpacingDecoration;
 import data.MediaItem;
 import data.MediaType;
@@ -63,7 +59,6 @@ import kotlin.jvm.internal.Reflection;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import media.ListObserver;
-
 
 import databinding.MediaGridBinding;
 

@@ -21,7 +21,6 @@ import util.MediaUtils;
 
 import kotlinx.coroutines.sync.MutexKt;
 
-
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 

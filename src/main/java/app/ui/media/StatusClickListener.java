@@ -11,9 +11,7 @@ import app.cache.StatusListViewModel;
 
 import app.gallery.ImagesFragment;
 
-
 import data.MediaItem;
-
 
 import kotlinx.coroutines.Dispatchers;
 

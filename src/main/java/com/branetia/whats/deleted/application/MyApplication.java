@@ -1,6 +1,5 @@
 package com.branetia.whats.deleted.application;
 
-
 import core.PreferencesStore;
 
 import android.content.Context;

@@ -1,6 +1,5 @@
 package com.branetia.whats.deleted.receivers;
 
-
 import media.MediaFileFactory;
 
 import kotlin.text.StringsKt;

@@ -1,6 +1,5 @@
 package com.branetia.whats.deleted.services;
 
-
 import notification.NotificationBuilder;
 
 import core.FileObserverManager;

@@ -1,6 +1,5 @@
 package com.branetia.whats.deleted.ui.activities;
 
-
 import androidx.core.content.PermissionChecker;
 
 import core.AppConstants;
@@ -11,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-
 
 import com.branetia.whats.deleted.ui.activities.introActivity.IntroActivity;
 import kotlin.jvm.internal.Intrinsics;

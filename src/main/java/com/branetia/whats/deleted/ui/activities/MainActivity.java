@@ -2,7 +2,6 @@ package com.branetia.whats.deleted.ui.activities;
 
 import results.NotificationPermissionCallback;
 
-import core.AppConstants;
 import config.PreferencesListener;
 import core.PreferencesStore;
 
@@ -173,7 +172,6 @@ public final class MainActivity extends BaseMediaActivity {
                 ((BaseMediaFragment) fragment).onMediaTitleChanged(PreferencesStore.getInstance().getSelectedPackage());
             }
         }
-
 
         Context context = this.getApplicationContext();
         String eventName = "switch_account_button_clicked";

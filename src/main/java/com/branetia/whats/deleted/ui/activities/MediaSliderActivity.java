@@ -39,7 +39,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import core.AppConstants;
 import data.SourceType;
 
 import java.util.Objects;

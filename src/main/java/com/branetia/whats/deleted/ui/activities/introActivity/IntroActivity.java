@@ -42,7 +42,6 @@ import producers.DeferredProvider;
 import screens.BaseActivity;
 import screens.PageAdapter;
 
-
 import tasks.ScrollRunnable;
 
 import kotlin.Lazy;
