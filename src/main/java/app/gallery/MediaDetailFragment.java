@@ -1,6 +1,5 @@
 package app.gallery;
 
-import android.content.Context;
 import android.media.AudioTrack;
 import android.net.Uri;
 import android.os.Bundle;
@@ -98,7 +97,6 @@ public final class MediaDetailFragment extends Fragment {
                     }
                     String uriText = media2.uri.toString();
                     Log.d("askjkajs", uriText);
-                    Context context = getContext();
                     RequestManager requestManager;
                     requestManager = Glide.with(this);
                     MediaItem media3 = this.fileDetail;
