@@ -14,8 +14,8 @@ import data.SourceType;
 
 /**
  * The slider's menu. Its items act on one page's item, so the current MediaDetailFragment's
- * app.menu.DetailMenuProvider handles them; this provider only builds the menu. Statuses (ordinal 0) can be saved,
- * the app's saved files (ordinal 1) deleted.
+ * DetailMenuProvider handles them; this provider only builds the menu. Statuses (ordinal 0) can be
+ * saved, the app's saved files (ordinal 1) deleted.
  */
 public final class SliderMenuProvider implements MenuProvider {
     private final MediaSliderActivity activity;

@@ -12,15 +12,13 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import app.cache.DeleteSelectionTaskKt;
-import app.gallery.LazyToggleInit;
-import app.gallery.MediaGridFragment;
 import data.MediaItem;
 
 /**
  * OK button of the saved grid's delete confirmation (kind 3): the selected files are deleted off the
- * main thread (deleteSelectionTask runs DeleteStatusesTask), then LazyToggleInit kind 1 leaves selection and
- * reloads the list for the current filter. The task gets a copy of the selection, since it empties
- * the list it is given.
+ * main thread (deleteSelectionTask runs DeleteStatusesTask), then LazyToggleInit kind 1 leaves
+ * selection and reloads the list for the current filter. The task gets a copy of the selection,
+ * since it empties the list it is given.
  */
 public final class DeleteConfirmListener implements DialogInterface.OnClickListener {
     public final int kind;

@@ -196,7 +196,7 @@ public final class ImagesFragment extends BaseMediaFragment implements ImageAdap
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                imagesBinding4.buttons.checkBox.setOnCheckedChangeListener(new app.gallery.SelectAllListener(1, this));
+                                                                imagesBinding4.buttons.checkBox.setOnCheckedChangeListener(new SelectAllListener(1, this));
                                                                 ImagesBinding imagesBinding5 = this.binding;
                                                                 if (imagesBinding5 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,7 +1,6 @@
 package app.gallery
 
 import android.os.Parcelable
-import app.gallery.MediaGridFragment
 
 // Runs after LoadImagesTask put a saved item at the top of the saved grid (kind 3): gives the grid
 // back the layout state it had before the insert, so the scroll position stays.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 suspend fun loadImagesTask(receiver: MediaGridFragment, fileDetail: MediaItem) {
     val state =
         receiver.binding.recyclerView.layoutManager?.onSaveInstanceState()
-    val submit = app.gallery.LayoutStateRestorer(receiver, 3, state)
+    val submit = LayoutStateRestorer(receiver, 3, state)
     withContext(Dispatchers.Main) {
         insertItemTask(receiver.imageAdapter, fileDetail, submit)
     }

@@ -205,7 +205,7 @@ public final class MediaGridFragment extends BaseMediaFragment implements MediaI
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkbox.setOnCheckedChangeListener(new app.gallery.SelectAllListener(2, this));
+                                                            ((ButtonsBinding) fragmentBinding4.buttons).checkbox.setOnCheckedChangeListener(new SelectAllListener(2, this));
                                                             MediaGridBinding fragmentBinding5 = this.binding;
                                                             if (fragmentBinding5 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

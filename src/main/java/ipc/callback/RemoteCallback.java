@@ -12,7 +12,7 @@ import android.os.Parcelable;
  */
 public class RemoteCallback implements Parcelable {
     public IRemoteCallback binder;
-    public static final Parcelable.Creator<RemoteCallback> CREATOR = new ipc.callback.RemoteCallbackCreator(4);
+    public static final Parcelable.Creator<RemoteCallback> CREATOR = new RemoteCallbackCreator(4);
 
     public RemoteCallback(Parcel parcel) {
         IRemoteCallback binderProxy;

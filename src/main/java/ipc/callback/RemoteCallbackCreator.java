@@ -3,10 +3,9 @@ package ipc.callback;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import ipc.callback.RemoteCallback;
-
 /**
- * Parcelable creator shared by several parcelables, told apart by kind; kind 4 reads RemoteCallbackCreator RemoteCallback.
+ * Parcelable creator shared by several parcelables, told apart by kind; kind 4 reads a
+ * RemoteCallback.
  */
 public final class RemoteCallbackCreator implements Parcelable.Creator<RemoteCallback> {
     public final int kind;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config's internal getter handler (a Google server SDK that cannot be
- * had here), with the fields MainActivity reads: the listeners told when an activated value is read,
- * the executor they run on, the activated values (always empty: nothing is fetched) and the
+ * had here), with the fields MainActivity reads: the listeners told when an activated value is
+ * read, the executor they run on, the activated values (always empty: nothing is fetched) and the
  * defaults set through FirebaseRemoteConfig.setDefaultsAsync.
  */
 package com.google.firebase.remoteconfig.internal;
