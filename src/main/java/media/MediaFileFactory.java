@@ -59,11 +59,6 @@ public final class MediaFileFactory {
         ContextCompat.startForegroundService(context, new Intent(context, FileObserverService.class));
     }
 
-    /** startObserverService under the name MainActivity calls it by. */
-    public static void start(Context context) {
-        startObserverService(context);
-    }
-
     /** Opens the slider of type's list at position, with the grid's filter (1 all, 2 images, 3 videos). */
     public static void open(Context context, int position, SourceType type, int filter) {
         context.startActivity(new Intent(context, MediaSliderActivity.class)
